@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+
+import citic.cindustry.efuli.R;
+import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
+import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
+
+public class CategoryChildClickListener implements f.c.a.a.a.d_2.a_2 {
+
+    public final HomeFragment fragment;
+
+    public CategoryChildClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(f.c.a.a.a.d_2 adapter, View view, int position) {
+        // Only clicks on the imageView child open a category list. Clicks on any other child view
+        // do nothing.
+        int id = view.getId();
+        if (id == R.id.imageView) {
+            CategoryGoodsListBean bean = (CategoryGoodsListBean) HomeFragment.getCategoryList(fragment).get(position);
+            int typeId = bean.getType_id();
+            String typeName = bean.getType_name();
+            CategoryListActivity.startCategoryList(fragment.getContext(), typeId, typeName);
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.util.AppUtils;
+
+import app.util2.TextUtil;
+
+import citic.cindustry.efuli.app.APP;
+import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
+
+import f.c.a.a.a.d_2;
+import f.c.a.a.a.f_2;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Binds one goods cell inside a category grid. The discount price -1 means "no discount".
+ */
+public class CategoryGoodsAdapter extends d_2 {
+    /**
+     * Always two decimals with a leading zero, e.g. 3 becomes "3.00".
+     */
+    public DecimalFormat priceFormat = new DecimalFormat("#0.00");
+
+    public Bitmap shippingTag;
+    public Bitmap discountTag;
+
+    public CategoryGoodsAdapter(int layoutResId, List<CategoryGoodsListBean.GoodsBean> data) {
+        super(layoutResId, data);
+        // Tag bitmaps are decoded once here, not per cell.
+        shippingTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558470);
+        discountTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558471);
+    }
+
+    @Override
+    public void a(f_2 holder, Object item) {
+        CategoryGoodsListBean.GoodsBean bean = (CategoryGoodsListBean.GoodsBean) item;
+        TextView showPrice = (TextView) holder.a(2131231767);
+        TextView realPrice = (TextView) holder.a(2131231766);
+        ImageView image = (ImageView) holder.a(2131231165);
+        AppUtils.loadRoundedImage(bean.getGoods_img() , image , 10);
+        // setFlags replaces all paint flags with strike-through only.
+        showPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        realPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        // Set before the branches so a discount price below can overwrite it on the same view.
+        holder.a(2131231748 , AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
+        // Only is_shipping == 1 counts as free shipping.
+        if( bean.getIs_shipping() == 1 &&
+                bean.getDiscount_price() != -1 ){
+            holder.a(2131231741 ,
+                    AppUtils.buildTwoIconText(u, "  " + bean.getGoods_name() , shippingTag , discountTag));
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+        }else if( bean.getIs_shipping() == 1 ){
+            holder.a(2131231741 ,
+                    AppUtils.buildIconText(u, "  " + bean.getGoods_name() , shippingTag));
+        }else if( bean.getDiscount_price() != -1  ){
+            holder.a(2131231741 ,
+                    AppUtils.buildIconText(u, "  " + bean.getGoods_name() , discountTag));
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+        }else{
+            holder.a(2131231741 , bean.getGoods_name());
+        }
+
+        // Both of these are struck-through prices, set whatever branch was taken.
+        holder.a(2131231766 , AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.a(2131231704 , AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+    }
+}

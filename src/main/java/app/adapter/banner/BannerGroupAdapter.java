@@ -1,0 +1,48 @@
+package app.adapter.banner;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import citic.cindustry.efuli.app.home.bean.BannerBean;
+
+import f.c.a.a.a.d_2;
+import f.c.a.a.a.f_2;
+
+import java.util.List;
+
+/**
+ * Binds one banner group: a title plus a two-column grid of images.
+ */
+public class BannerGroupAdapter
+        extends
+        d_2 {
+
+    /**
+     * Null until assigned, and while null, image taps do nothing.
+     */
+    public BannerListener listener;
+
+    public BannerGroupAdapter(int resId,  List<BannerBean> data) {
+        super(resId, data);
+    }
+
+    @Override
+    public void a(f_2 holder, Object item) {
+        BannerBean bean = (BannerBean) item;
+        final List<BannerBean.ListBean> imgs = bean.getList();
+        holder.a(2131231777, bean.getTitle());
+        final RecyclerView recycler = (RecyclerView) holder.a(2131231493);
+        recycler.setLayoutManager(new GridLayoutManager(u, 2));
+        d_2 goodsAdapter = new BannerAdapter2(2131427475, imgs);
+        // Gets the holder rather than a position, so the group index is resolved when clicked.
+        goodsAdapter.f_3 = new BannerItemClickListener(this, holder);
+        recycler.setAdapter(goodsAdapter);
+    }
+
+    public interface BannerListener {
+    }
+
+    public static BannerListener getListener(BannerGroupAdapter adapter) {
+        return adapter.listener;
+    }
+}

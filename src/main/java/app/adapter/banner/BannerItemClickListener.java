@@ -1,0 +1,42 @@
+package app.adapter.banner;
+
+import android.view.View;
+
+import app.adapter.HomeFragment;
+import app.adapter.ServiceAdapterListener;
+
+import app.util.AppUtils;
+
+import citic.cindustry.efuli.app.home.bean.BannerBean;
+
+import f.c.a.a.a.d_2;
+import f.c.a.a.a.f_2;
+
+/**
+ * Routes a tapped banner image to its URL.
+ */
+public class BannerItemClickListener implements d_2.b_2 {
+    public final BannerGroupAdapter adapter;
+    public final f_2 holder;
+
+    public BannerItemClickListener(BannerGroupAdapter adapter, f_2 holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(d_2 adapter2, View view, int position) {
+        // Read at click time, not bind time, so it follows the group's current position.
+        int pos = this.holder.getAdapterPosition();
+        // Without a listener the tap is ignored. A set listener must be a ServiceAdapterListener.
+        if (BannerGroupAdapter.getListener(this.adapter) != null) {
+            ServiceAdapterListener listener = (ServiceAdapterListener) BannerGroupAdapter.getListener(this.adapter);
+            // Outer index picks the group in the fragment's list, inner index picks the image
+            // within it.
+            String url = ((BannerBean.ListBean)
+                    ((BannerBean) HomeFragment.getBannerBeans(listener.fragment).get(pos)).
+                            getList().get(position)).getUrl();
+            AppUtils.routeByUrl(listener.fragment.getActivity(), url);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.adapter.category;
+
+import app.log.Logger2;
+
+import app.util.AppUtils;
+
+import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
+import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
+
+import app.network.HttpCallback;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Handles a category page response. Every path first calls refreshViews.
+ */
+public class CategoryDataCallback implements HttpCallback {
+    public final CategoryListActivity activity;
+
+    public CategoryDataCallback(CategoryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, Exception e) {
+        // Called before logging so the screen state is refreshed even when the request fails.
+        CategoryListActivity.refreshViews(this.activity);
+        Logger2.error(e.getMessage());
+    }
+
+    @Override
+    public void onResponse(String response, String tag) {
+        CategoryListActivity.refreshViews(this.activity);
+        final AllGoodsListBean bean = AppUtils.parseGsonObject(response, AllGoodsListBean.class);
+        final List<AllGoodsListBean.DataBean> list = bean.getData();
+        // Appends, so the list grows page by page.
+        CategoryListActivity.getGoodsList(this.activity).addAll(list);
+
+        CategoryListActivity.getAdapter(this.activity).notifyDataSetChanged();
+        // Checks the whole list, not this page, so an empty later page still shows the loaded
+        // items.
+        if (CategoryListActivity.getGoodsList(this.activity).size() == 0) {
+            //加载不到数据
+            CategoryListActivity.getBinding(this.activity).order.setStateText(2131755567);
+            // State 1 shows the empty text set above, and state 0 shows the content.
+            CategoryListActivity.getBinding(this.activity).order.setState(1);
+        } else {
+            CategoryListActivity.getBinding(this.activity).order.setState(0);
+        }
+    }
+
+    @Override
+    public void onError(String tag, int code, String response) {
+        CategoryListActivity.refreshViews(this.activity);
+        Logger2.error(response);
+    }
+}

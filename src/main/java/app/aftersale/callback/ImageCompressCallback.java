@@ -1,0 +1,35 @@
+package app.aftersale.callback;
+
+import android.util.Log;
+
+import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
+
+import java.io.File;
+
+import image.compress.e_2;
+
+/** 售后申请图片压缩回调，压缩完成后上传图片 */
+public class ImageCompressCallback implements e_2 {
+    public final JDApplyAfterSaleActivity activity;
+
+    public ImageCompressCallback(JDApplyAfterSaleActivity jDApplyAfterSaleActivity) {
+        this.activity = jDApplyAfterSaleActivity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void a(File file) {
+        Log.i("fileSize", "" + file.getAbsolutePath());
+
+        JDApplyAfterSaleActivity.uploadImageFor(this.activity, file.getAbsolutePath());
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+}

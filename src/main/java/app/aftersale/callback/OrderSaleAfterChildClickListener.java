@@ -1,0 +1,42 @@
+package app.aftersale.callback;
+
+import android.content.Intent;
+import android.view.View;
+
+import citic.cindustry.efuli.R;
+import citic.cindustry.efuli.app.user.aftersale.AfterSaleDetailActivity;
+import citic.cindustry.efuli.app.user.aftersale.OrderSaleAfterActivity;
+
+import f.c.a.a.a.d_2;
+
+/** 售后订单列表子控件点击事件 */
+public class OrderSaleAfterChildClickListener implements d_2.a_2 {
+    public final OrderSaleAfterActivity activity;
+
+    public OrderSaleAfterChildClickListener(OrderSaleAfterActivity orderSaleAfterActivity) {
+        this.activity = orderSaleAfterActivity;
+    }
+
+    @Override
+    public void b(d_2 adapter, View view, int position) {
+        switch (view.getId()) {
+
+            case R.id.apply_aftersale_btn:
+                // 申请售后
+                OrderSaleAfterActivity.checkAfterSale(this.activity,
+                        OrderSaleAfterActivity.getGoodsList(this.activity).get(position).getOg_id());
+                break;
+
+            case R.id.record_aftersale_btn:
+                // 退货记录详情
+                Intent intent = new Intent(this.activity, AfterSaleDetailActivity.class);
+                intent.putExtra("",
+                        OrderSaleAfterActivity.getGoodsList(this.activity).get(position).getReturn_id());
+                this.activity.startActivity(intent);
+                break;
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.aftersale.callback;
+
+import android.content.Intent;
+import android.view.View;
+
+import citic.cindustry.efuli.app.user.aftersale.AfterSaleDetailActivity;
+import citic.cindustry.efuli.app.user.aftersale.ReturnActivity;
+
+import f.c.a.a.a.d_2;
+
+/** 退货记录列表的条目点击事件 */
+public class ReturnItemClickListener implements d_2.b_2 {
+    public final ReturnActivity activity;
+
+    public ReturnItemClickListener(ReturnActivity returnActivity) {
+        this.activity = returnActivity;
+    }
+
+    @Override
+    public void a(d_2 adapter, View view, int position) {
+        Intent intent = new Intent(this.activity, AfterSaleDetailActivity.class);
+        intent.putExtra("", ReturnActivity.getRecords(this.activity).get(position).getReturn_id());
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,61 @@
+package app.aftersale.callback;
+
+import android.view.View;
+
+import app.util.N;
+
+import citic.cindustry.efuli.app.user.aftersale.ReturnActivity;
+import citic.cindustry.efuli.app.user.bean.SaleAfterRecordListBean;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+import app.network.HttpCallback;
+import shop.client.core.common.ui.toast.ToastUtil;
+
+/** 退货记录列表回调 */
+public class ReturnListCallback implements HttpCallback {
+    public final ReturnActivity activity;
+
+    public ReturnListCallback(ReturnActivity returnActivity) {
+        this.activity = returnActivity;
+    }
+
+    @Override
+    public void onSuccess(String data, String message) {
+        activity.dismissLoadingDialog();
+        List<SaleAfterRecordListBean.DataBean> records =
+                N.b(data, SaleAfterRecordListBean.class).getData();
+
+        if (ReturnActivity.getPage(this.activity) == 1) {
+            ReturnActivity.getBinding(this.activity).refreshLayout.b();
+
+            if (records == null || records.size() == 0) {
+                ReturnActivity.getBinding(this.activity).emptyView.setVisibility(View.VISIBLE);
+            } else {
+                ReturnActivity.getBinding(this.activity).emptyView.setVisibility(View.GONE);
+            }
+        } else {
+            ReturnActivity.getBinding(this.activity).refreshLayout.a();
+        }
+        if (records != null) {
+            ReturnActivity.getRecords(this.activity).addAll(records);
+        }
+        ReturnActivity.getAdapter(this.activity).notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(String data, int code, String message) {
+        activity.dismissLoadingDialog();
+        ReturnActivity.getBinding(this.activity).refreshLayout.b();
+        ReturnActivity.getBinding(this.activity).refreshLayout.a();
+        ToastUtil.showToast(message, 0);
+    }
+
+    @Override
+    public void onError(Call call, Exception e) {
+        activity.dismissLoadingDialog();
+        ToastUtil.showToast(e.getMessage(), 0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.ui
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import citic.cindustry.efuli.R
+import citic.cindustry.efuli.app.home.bean.FirstFeaturedListBean
+import f.c.a.a.a.BaseQuickAdapter
+import f.c.a.a.a.BaseViewHolder
+
+class FeaturedSectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
+    R.layout.item_first_featured, null
+) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val bean = item as FirstFeaturedListBean
+        helper.setText(R.id.tv_header, bean.title)
+        val goods: List<FirstFeaturedListBean.DataBean> = bean.goods_list
+        val recycler = helper.getView<RecyclerView>(R.id.recycler_home)
+        val gridAdapter = GoodsGridAdapter()
+        val layoutManager = GridLayoutManager(recycler.context, 4)
+        recycler.layoutManager = layoutManager
+        recycler.adapter = gridAdapter
+        gridAdapter.onItemClickListener = FeaturedItemClickListener(this, bean)
+        gridAdapter.setNewData(goods)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getContext(adapter: FeaturedSectionAdapter): Context = adapter.mContext
+    }
+}

@@ -1,0 +1,91 @@
+package app.home.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import citic.cindustry.efuli.app.APP;
+import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
+
+import com.bumptech.glide.Glide;
+import com.tencent.smtt.sdk.R;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import app.util.AppUtils;
+
+/**
+ * Every item bound here must be an AllGoodsListBean.DataBean, or the cast throws
+ * ClassCastException.
+ */
+public class GoodsAdapter2 extends f.c.a.a.a.d_2 {
+    public GoodsAdapter2(int layoutResId, List<AllGoodsListBean.DataBean> data) {
+        super(layoutResId, data);
+        // The results are not kept.
+        new DecimalFormat("#0.00");
+        BitmapFactory.decodeResource(APP.appContext.getResources(), R.drawable.taobao_icon);
+        BitmapFactory.decodeResource(APP.appContext.getResources(), R.drawable.taobao_coupon);
+    }
+
+    public int style;
+    /**
+     * Passed to override() as both width and height in pixels, with no dp conversion.
+     */
+    public int imageSize = 36;
+
+    @Override
+    public void a(final f.c.a.a.a.f_2 holder, Object item) {
+        final AllGoodsListBean.DataBean bean = (AllGoodsListBean.DataBean) item;
+
+        TextView tvoldprice = (TextView) holder.a(R.id.tv_old_price);
+        TextView tvoldprice2 = (TextView) holder.a(R.id.itemOldPrice);
+        tvoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvoldprice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+
+
+        ImageView image = (ImageView) holder.a(R.id.image);
+
+
+        if (!bean.getGoods_img().contains("http")) {
+            AppUtils.loadRoundedImage("http:" + bean.getGoods_img(), image, 10);
+        } else {
+            AppUtils.loadRoundedImage(bean.getGoods_img(), image, 10);
+        }
+
+        // The count plus a suffix, e.g. 120 becomes "120人购买".
+        holder.a(R.id.itemSales, String.valueOf(bean.getGoods_sales()) + "人购买");
+        holder.b(R.id.itemSales, false);
+        holder.a(R.id.itemOldPrice, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.a(R.id.itemNewPrice, AppUtils.makeSmallDecimalSpan(bean.getPrice()));
+        holder.a(R.id.itemJiuPrice, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+        holder.a(R.id.itemQuanPrice, AppUtils.makeSmallDecimalSpan(bean.getCoupon_price()));
+
+        if (style == 1) {
+            holder.b(R.id.bigItemLine, false);
+        } else {
+            holder.b(R.id.bigItemLine, false);
+        }
+
+        // The title is written only here, once the icon has loaded, with the icon in front of the
+        // goods name.
+        Glide.with(APP.appContext).load(bean.getThird_icon()).centerCrop().override(imageSize, imageSize).into(new f.b.a.g.a.c_2<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, f.b.a.g.b.b_2<? super Drawable> transition) {
+                Bitmap imgBitmap3 = AppUtils.drawableToBitmap(resource);
+                SpannableString spannableString = AppUtils.buildIconText(APP.appContext, bean.getGoods_name(), imgBitmap3);
+                holder.a(R.id.itemTitle, spannableString);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+
+            }
+        });
+
+    }
+}

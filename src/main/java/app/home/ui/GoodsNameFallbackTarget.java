@@ -1,0 +1,37 @@
+package app.home.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+
+import citic.cindustry.efuli.app.APP;
+import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
+
+import app.util.AppUtils;
+import f.b.a.g.a.c_2;
+import f.b.a.g.b.b_2;
+import f.c.a.a.a.f_2;
+
+public class GoodsNameFallbackTarget extends c_2 {
+    public final AllGoodsListBean.DataBean goodsBean;
+
+    public final f_2 holder;
+
+    public GoodsNameFallbackTarget(GoodsAdapter2 adapter, AllGoodsListBean.DataBean goodsBean, f_2 holder) {
+        this.goodsBean = goodsBean;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onResourceReady(Object o, b_2 glideAnimation) {
+        Drawable resource = (Drawable) o;
+        Bitmap logo = AppUtils.drawableToBitmap(resource);
+
+        SpannableString spannableString = AppUtils.buildIconText(APP.appContext, goodsBean.getGoods_name(), logo);
+        holder.a(2131231741, spannableString);
+    }
+}

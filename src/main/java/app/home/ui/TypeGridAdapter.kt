@@ -1,0 +1,42 @@
+package app.home.ui
+
+import android.widget.ImageView
+import app.ui.PriceFormatter
+import app.util.AppUtils
+import citic.cindustry.efuli.R
+import citic.cindustry.efuli.app.APP
+import citic.cindustry.efuli.app.home.bean.FirstTypeListBean
+import com.bumptech.glide.Glide
+import f.c.a.a.a.BaseQuickAdapter
+import f.c.a.a.a.BaseViewHolder
+
+class TypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
+    R.layout.item_type_grid, null
+) {
+
+    // 标签图标大小
+    val itemSize = 36
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val goods = item as FirstTypeListBean.DataBean
+
+        val ivCover = helper.getView<ImageView>(R.id.iv_goods_img)
+        AppUtils.loadImage(goods.goods_img, ivCover)
+
+        helper.setText(
+            R.id.tv_type_price,
+            PriceFormatter.format(mContext, "" + goods.goods_price)
+        )
+        helper.setText(R.id.tv_price_aged, PriceFormatter.format(mContext, "" + goods.aged_price))
+
+        if (goods.tag_icon != "") {
+            // 加载商品名称图标并设置到 tvTitle
+            Glide.with(APP.appContext).load(goods.tag_icon).centerCrop()
+                .override(itemSize, itemSize)
+                .into(TagIconTarget(goods, helper))
+        } else {
+            helper.setText(R.id.tv_title, goods.goods_name)// 使用普通文本
+        }
+
+    }
+}

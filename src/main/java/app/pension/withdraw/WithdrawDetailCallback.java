@@ -1,0 +1,59 @@
+package app.pension.withdraw;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.util.N;
+
+import citic.cindustry.efuli.app.pension.bean.PensionDetailInfoBean;
+import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
+
+import app.network.HttpCallback;
+import app.ui.PriceFormatter;
+import common.util.toast.ToastUtil;
+
+import okhttp3.Call;
+
+import app.util2.TextUtil;
+
+public class WithdrawDetailCallback implements HttpCallback {
+    public final WithdrawActivity activity;
+
+    public WithdrawDetailCallback(WithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String response, String message) {
+        final PensionDetailInfoBean bean = N.b(response, PensionDetailInfoBean.class);
+        String num_v = bean.getPension_account();
+        if (!TextUtils.isEmpty(num_v) && num_v != "") {
+            char min = num_v.charAt(0);
+            char max = num_v.charAt(num_v.length() - 1);
+
+            // Mask every character of the account except the first and the last.
+            final StringBuffer str = new StringBuffer();
+            for (int i = 0; i < num_v.length(); i++) {
+                if (i == 0) {
+                    str.append(min);
+                } else if (i == num_v.length() - 1) {
+                    str.append(max);
+                } else {
+                    str.append("*");
+                }
+            }
+            WithdrawActivity.getBinding(activity).accountText.setText(str.toString());
+            WithdrawActivity.getBinding(activity).availableMoneyText.setText(PriceFormatter.buildPriceText(activity, TextUtil.newBuilder("").append(bean.getAvailable_money()).toString()));
+        }
+    }
+
+    @Override
+    public void onError(String originResponse, int code, String msg) {
+        ToastUtil.show(msg, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void onFailure(Call request, Exception e) {
+
+    }
+}

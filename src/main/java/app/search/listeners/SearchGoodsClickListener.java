@@ -1,0 +1,24 @@
+package app.search.listeners;
+
+import android.view.View;
+
+import citic.cindustry.efuli.app.search.SearchActivity;
+import citic.cindustry.efuli.app.shop.bean.ShopGoodsListBean;
+
+public class SearchGoodsClickListener implements f.c.a.a.a.d_2.b_2 {
+
+    public final SearchActivity activity;
+
+    public SearchGoodsClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(f.c.a.a.a.d_2 adapter, View view, int position) {
+        // position indexes the activity's goods list directly, so that list must be the adapter's
+        // data in the same order.
+        int goodsId = ((ShopGoodsListBean.DataBean) SearchActivity.getGoods(activity).get(position)).getGoods_id();
+        SearchActivity.openGoodDetail(activity, goodsId);
+    }
+
+}

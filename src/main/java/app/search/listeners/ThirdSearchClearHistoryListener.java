@@ -1,0 +1,27 @@
+package app.search.listeners;
+
+import app.util.AppUtils;
+
+import citic.cindustry.efuli.app.search.ThirdSearchActivity;
+
+import mall.client.core.module.callback.ConfirmCallback;
+
+public class ThirdSearchClearHistoryListener implements ConfirmCallback {
+
+    public final ThirdSearchActivity activity;
+
+    public ThirdSearchClearHistoryListener(ThirdSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void execute() {
+        ThirdSearchActivity.getSearchHistory(activity).clear();
+        // 清空历史记录之后，需要把缓存文件也里面的历史记录也清空
+        AppUtils.saveHistory("");
+        // Runs last, after both the in-memory list and the cached history are cleared, so the
+        // adapter sees the emptied list and not the old entries.
+        ThirdSearchActivity.getHistoryAdapter(activity).a();
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.shippingaddress.list;
+
+import android.widget.ImageView;
+
+import citic.cindustry.efuli.app.user.bean.AddressBean;
+
+import cn.jpush.client.android.R;
+
+import f.c.a.a.a.d_2;
+import f.c.a.a.a.f_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the saved address list. Row actions are passed to actionListener by list position.
+ */
+public class ShippingAddressAdapter extends d_2 {
+    public interface AddressActionListener {
+        void onDelete(int position);
+
+        void onEdit(int position);
+
+        void onSetDefault(int position);
+    }
+
+    /**
+     * Must be set before any row is clicked, because the click listeners call it with no null
+     * check.
+     */
+    public AddressActionListener actionListener;
+
+    public ShippingAddressAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void a(f_2 helper, Object item) {
+        AddressBean.DataBean bean = (AddressBean.DataBean) item;
+        ImageView ivDefault = helper.a(R.id.iv_default);
+        helper.a(R.id.tv_name, bean.getConsignee() + " " + bean.getMobile_phone());
+        // Parts are joined with no separator: province + city + district + street + address.
+        helper.a(R.id.tv_detail, bean.getProvince_name() + bean.getCity_name() + bean.getDistrict_name() + bean.getStreet_name() + bean.getAddress());
+        // Only an is_default of exactly 1 counts as the default. Any other value shows the
+        // unchecked icon.
+        if (bean.getIs_default() == 1) {
+            helper.b(R.id.iv_default_flag, true);
+            helper.b(R.id.v, true);
+            ivDefault.setImageResource(R.mipmap.icon_checked);
+        } else {
+            helper.a(R.id.iv_default_flag, false);
+            helper.a(R.id.v, false);
+            ivDefault.setImageResource(R.mipmap.icon_unchecked);
+        }
+
+        // Each bind makes new listeners because they hold this row's holder.
+        helper.a(R.id.tv_delete, new DeleteClickListener(this, helper));
+        helper.a(R.id.tv_edit, new EditClickListener(this, helper));
+        helper.a(R.id.ll_default_action, new SetDefaultClickListener(this, helper));
+    }
+
+    public static AddressActionListener getListener(ShippingAddressAdapter adapter) {
+        return adapter.actionListener;
+    }
+}

@@ -1,0 +1,76 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import cn.jpush.client.android.R;
+
+/**
+ * Six slots: 0 is the ConstraintLayout root, and 1 to 5 come from sViewsWithIds.
+ */
+public class ConstraintRefreshBinding extends RefreshListBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131231665, 1);
+    // This key comes from a library R class while the others are literals. SparseIntArray.put
+    // replaces an existing key, so a repeated id would keep only the last slot.
+    sViewsWithIds.put(R.id.v, 2);
+    sViewsWithIds.put(2131231429, 3);
+    sViewsWithIds.put(2131231428, 4);
+    sViewsWithIds.put(2131231310, 5);
+  }
+
+  // views
+  public final ConstraintLayout mboundView0;
+
+  public ConstraintRefreshBinding(c.m.e_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+  }
+  private ConstraintRefreshBinding(c.m.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+        , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
+        , (android.view.View) bindings[2]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    // The dataBinding id is named in full because this file imports a different R class.
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class EditListPageBinding extends EditListBinding {
+  /**
+   * Maps sixteen layout ids to slots 1 to 16; slot 0 is the root, so seventeen slots in all.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  
+  /**
+   * Any nonzero value makes c() return true; a() clears it to 0 and invalidateAll sets it to 1.
+   */
+  public long mDirtyFlags = -1L;
+  
+  public final LinearLayout rootLayout;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(2131231457, 1);
+    sViewsWithIds.put(2131231160, 2);
+    sViewsWithIds.put(2131231539, 3);
+    sViewsWithIds.put(2131231082, 4);
+    sViewsWithIds.put(2131231088, 5);
+    sViewsWithIds.put(2131231759, 6);
+    sViewsWithIds.put(2131231077, 7);
+    sViewsWithIds.put(2131231704, 8);
+    sViewsWithIds.put(2131231085, 9);
+    sViewsWithIds.put(2131231748, 10);
+    sViewsWithIds.put(2131231159, 11);
+    sViewsWithIds.put(2131231429, 12);
+    sViewsWithIds.put(2131231497, 13);
+    sViewsWithIds.put(2131231228, 14);
+    sViewsWithIds.put(2131231171, 15);
+    sViewsWithIds.put(2131231770, 16);
+  }
+  
+  public EditListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+    // 17 is one more than the highest slot; the constructor reads up to bindings[16].
+    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 17, sViewsWithIds));
+  }
+  
+  // bindings holds the views mapped from the layout, the root at index 0
+  private EditListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+    // Slots reach the parent out of index order; slot 16 feeds the last text argument, which the
+    // parent stores as thirdText.
+    super(paramDataBindingComponent, paramView, 0, (FrameLayout)bindings[7], (FrameLayout)bindings[4], (FrameLayout)bindings[9], (FrameLayout)bindings[5], (ImageView)bindings[11], (ImageView)bindings[2], (ImageView)bindings[15], (LinearLayout)bindings[14], (SmartRefreshLayout)bindings[12], (RelativeLayout)bindings[1], (RecyclerView)bindings[13], (EditText)bindings[3], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[6], (TextView)bindings[16]);
+    LinearLayout linearLayout = (LinearLayout)bindings[0];
+    this.rootLayout = linearLayout;
+    linearLayout.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public void a() {
+    synchronized (this) {
+      long l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    } 
+  }
+  
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    d();
+  }
+}

@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import citic.cindustry.efuli.common.weiget.bar.TitleBar;
+import citic.cindustry.efuli.common.weiget.state.StateLayout;
+import citic.cindustry.efuli.common.weiget.text.SuperButton;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import c.m.e_2;
+
+public class HomeContentBinding extends HomeContentBindingBase {
+
+    /**
+     * Eleven ids map to slots 1 to 11, matching the casts in the private constructor; slot 0 is
+     * the root LinearLayout.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131231665, 1);
+        viewIdMap.put(2131231603, 2);
+        viewIdMap.put(2131231429, 3);
+        viewIdMap.put(2131231506, 4);
+        viewIdMap.put(2131231464, 5);
+        viewIdMap.put(2131231227, 6);
+        viewIdMap.put(2131231163, 7);
+        viewIdMap.put(2131231222, 8);
+        viewIdMap.put(2131231706, 9);
+        viewIdMap.put(2131231522, 10);
+        viewIdMap.put(2131231520, 11);
+    }
+
+    /**
+     * -1 leaves every bit set, so pending bindings report true from construction.
+     */
+    public long dirtyFlags = -1;
+
+    public final LinearLayout rootLayout;
+
+    public HomeContentBinding(final e_2 component, final View view) {
+        // The 12 covers slots 0 to 11.
+        this(component, view, ViewDataBinding.a(component, view, 12, viewIdMap));
+    }
+
+    /**
+     * Slot order differs from argument order, e.g. slot 7 is the ImageView and slot 11 goes to
+     * primaryButton; reordering either side means changing the other too.
+     */
+    private HomeContentBinding(final e_2 component, final View view, final Object[] compare) {
+        super(component, view, 0, (ImageView) compare[7], (LinearLayout) compare[8], (LinearLayout) compare[6], (SmartRefreshLayout) compare[3], (RelativeLayout) compare[5], (RecyclerView) compare[4], (SuperButton) compare[11], (SuperButton) compare[10], (StateLayout) compare[2], (TitleBar) compare[1], (TextView) compare[9]);
+        this.rootLayout = (LinearLayout) compare[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.markDirty();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound; only the dirty flags are reset
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The rebind is requested only after the lock is released.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

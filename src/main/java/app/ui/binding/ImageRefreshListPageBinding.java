@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
+  /**
+   * Slots 1 to 4 hold the refresh layout, recycler view, image view and content layout in that
+   * order; slot 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  
+  public long mDirtyFlags = -1L;
+  
+  public final ConstraintLayout rootLayout;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(2131231577, 1);
+    sViewsWithIds.put(2131231428, 2);
+    sViewsWithIds.put(2131231153, 3);
+    sViewsWithIds.put(2131231310, 4);
+  }
+  
+  public ImageRefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+    // The count 5 covers the root plus four slots; the constructor reads up to bindings[4].
+    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 5, sViewsWithIds));
+  }
+  
+  // bindings holds the views mapped from the layout, the root at index 0
+  private ImageRefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+    super(paramDataBindingComponent, paramView, 0, (ImageView)bindings[3], (LinearLayout)bindings[4], (RecyclerView)bindings[2], (SmartRefreshLayout)bindings[1]);
+    ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
+    this.rootLayout = constraintLayout;
+    constraintLayout.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public void a() {
+    synchronized (this) {
+      long l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    } 
+  }
+  
+  /**
+   * The flag is set inside the lock, and d() is called only after the lock is released.
+   */
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    d();
+  }
+}

@@ -1,0 +1,156 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.R;
+
+/**
+ * Binding with no separate root field: slot 0 is the SmartRefreshLayout handed to the superclass
+ * as recyclerPull.
+ */
+public class ListRefreshBindingImpl extends ListRefreshBinding {
+
+    /**
+     * Maps view ids to slots 1 to 40. No entry uses slot 0, which is the root. Each id must be
+     * unique, because a repeated put replaces the earlier slot.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231474, 1);
+        viewIds.put(2131231230, 2);
+        viewIds.put(2131230898, 3);
+        viewIds.put(2131231231, 4);
+        viewIds.put(2131231309, 5);
+        viewIds.put(2131231352, 6);
+        viewIds.put(2131231209, 7);
+        viewIds.put(2131231221, 8);
+        viewIds.put(2131231232, 9);
+        viewIds.put(2131231833, 10);
+        viewIds.put(2131231159, 11);
+        viewIds.put(R.id.top, 12);
+        viewIds.put(2131231297, 13);
+        viewIds.put(2131230880, 14);
+        viewIds.put(2131230881, 15);
+        viewIds.put(2131231346, 16);
+        viewIds.put(2131231856, 17);
+        viewIds.put(2131231670, 18);
+        viewIds.put(2131231865, 19);
+        viewIds.put(2131231671, 20);
+        viewIds.put(2131231858, 21);
+        viewIds.put(2131230986, 22);
+        viewIds.put(2131230984, 23);
+        viewIds.put(2131231445, 24);
+        viewIds.put(2131231443, 25);
+        viewIds.put(2131231682, 26);
+        viewIds.put(2131231298, 27);
+        viewIds.put(2131231296, 28);
+        viewIds.put(2131231566, 29);
+        viewIds.put(2131231000, 30);
+        viewIds.put(2131231261, 31);
+        viewIds.put(2131231258, 32);
+        viewIds.put(2131231560, 33);
+        viewIds.put(2131231066, 34);
+        viewIds.put(2131231148, 35);
+        viewIds.put(2131231558, 36);
+        viewIds.put(2131231677, 37);
+        viewIds.put(2131230786, 38);
+        viewIds.put(2131230787, 39);
+        viewIds.put(2131231315, 40);
+    }
+
+    public ListRefreshBindingImpl(c.m.e_2 bindingComponent, View root) {
+        // 41 is the highest slot (40) plus one.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41, viewIds));
+    }
+    private ListRefreshBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // The 41 casts follow ListRefreshBinding's parameters, not slot order. For example,
+        // layoutTop takes bindings[1], recyclerPull takes bindings[0] and txtTime takes
+        // bindings[19]. A type that does not match the view in a slot throws ClassCastException
+        // here.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[38]
+                , (android.widget.TextView) bindings[39]
+                , (android.widget.LinearLayout) bindings[14]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[34]
+                , (android.widget.TextView) bindings[35]
+                , (android.widget.ImageView) bindings[11]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[2]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[9]
+                , (android.widget.TextView) bindings[32]
+                , (android.widget.TextView) bindings[31]
+                , (android.widget.TextView) bindings[28]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[27]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[40]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[24]
+                , (android.widget.RelativeLayout) bindings[1]
+                , (android.widget.TextView) bindings[36]
+                , (android.widget.TextView) bindings[33]
+                , (android.widget.TextView) bindings[29]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.TextView) bindings[20]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[37]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[19]
+                );
+        // The superclass constructor has already returned and assigned bindings[0] to
+        // recyclerPull, so this clears the root's plain tag.
+        this.recyclerPull.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs after the field initializer has set mDirtyFlags to all ones, and leaves it at 1.
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads and clears the flags in one locked step. An invalidateAll racing with it is either
+     * taken here or left pending at 1.
+     */
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

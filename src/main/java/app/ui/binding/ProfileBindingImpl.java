@@ -1,0 +1,122 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a LinearLayout root (slot 0) plus twenty-five views, located by id through viewIds and
+ * passed to ProfileBinding2 in its parameter order.
+ */
+public class ProfileBindingImpl extends ProfileBinding2 {
+
+    /**
+     * Slots 1 to 25, each id used once; slot 0 is the root.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231665, 1);
+        viewIds.put(2131231105, 2);
+        viewIds.put(2131231106, 3);
+        viewIds.put(2131231108, 4);
+        viewIds.put(2131231586, 5);
+        viewIds.put(2131231321, 6);
+        viewIds.put(2131231613, 7);
+        viewIds.put(2131231612, 8);
+        viewIds.put(2131231614, 9);
+        viewIds.put(2131231422, 10);
+        viewIds.put(2131231760, 11);
+        viewIds.put(2131231763, 12);
+        viewIds.put(2131231758, 13);
+        viewIds.put(2131231059, 14);
+        viewIds.put(2131231505, 15);
+        viewIds.put(2131230849, 16);
+        viewIds.put(2131231061, 17);
+        viewIds.put(2131231114, 18);
+        viewIds.put(2131231191, 19);
+        viewIds.put(2131231320, 20);
+        viewIds.put(2131231190, 21);
+        viewIds.put(2131231432, 22);
+        viewIds.put(2131231431, 23);
+        viewIds.put(2131231459, 24);
+        viewIds.put(2131231527, 25);
+    }
+    public final LinearLayout mboundView0;
+
+    public ProfileBindingImpl(c.m.e_2 bindingComponent, View root) {
+        // 26 is the highest slot (25) plus one. Adding a view means a new slot here and in
+        // viewIds.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, viewIds));
+    }
+    private ProfileBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // The order of casts follows ProfileBinding2's parameters, not slot numbers. imgHead takes
+        // bindings[21] and imgHead1 takes bindings[19]; the three EditTexts take 14, 20 and 23.
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[16]
+                , (android.widget.EditText) bindings[14]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[18]
+                , (android.widget.ImageView) bindings[21]
+                , (android.widget.ImageView) bindings[19]
+                , (android.widget.EditText) bindings[20]
+                , (android.widget.TextView) bindings[6]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+                , (android.widget.EditText) bindings[23]
+                , (android.widget.LinearLayout) bindings[22]
+                , (android.widget.RelativeLayout) bindings[24]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+                , (citic.cindustry.efuli.common.weiget.text.SuperButton) bindings[25]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[9]
+                , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        // Clears the plain tag on the slot-0 view. The binding is stored under the separate
+        // dataBinding key on root below.
+        this.mboundView0.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Sets the flags to 1 under the lock and calls d() only after the lock is released.
+     */
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,112 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.R;
+
+/**
+ * Binding with a RelativeLayout in slot 0 as mboundView0. The other twenty views are found through
+ * viewIds and passed to ContentBaseBinding.
+ */
+public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
+
+    /**
+     * Maps a view id to its slot in the bindings array. Slot 0 is the root, so entries run from 1
+     * to 20. Ids must be distinct, because a repeated put replaces the earlier slot.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(2131231577, 1);
+        viewIds.put(R.id.top, 2);
+        viewIds.put(2131231230, 3);
+        viewIds.put(2131230898, 4);
+        viewIds.put(2131231122, 5);
+        viewIds.put(2131230910, 6);
+        viewIds.put(2131230823, 7);
+        viewIds.put(2131231226, 8);
+        viewIds.put(2131231492, 9);
+        viewIds.put(2131230902, 10);
+        viewIds.put(2131230821, 11);
+        viewIds.put(2131230822, 12);
+        viewIds.put(2131231672, 13);
+        viewIds.put(cn.jpush.client.android.R.id.v, 14);
+        viewIds.put(2131231818, 15);
+        viewIds.put(2131231110, 16);
+        viewIds.put(2131231347, 17);
+        viewIds.put(2131231210, 18);
+        viewIds.put(2131231428, 19);
+        viewIds.put(2131231310, 20);
+    }
+    public final RelativeLayout mboundView0;
+
+    public RefreshRecyclerBindingImpl(c.m.e_2 bindingComponent, View root) {
+        // 21 is one past the highest slot in viewIds (20), so every index read below, 0 through
+        // 20, exists.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 21, viewIds));
+    }
+    private RefreshRecyclerBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments are positional. Swapping two TextView slots still compiles but binds the wrong
+        // view, and a slot holding another view type fails here with ClassCastException.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[10]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[5]
+                , (android.view.View) bindings[18]
+                , (android.widget.LinearLayout) bindings[8]
+                , (android.widget.LinearLayout) bindings[3]
+                , (android.widget.LinearLayout) bindings[20]
+                , (android.widget.TextView) bindings[17]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+                , (android.widget.TextView) bindings[9]
+                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.RelativeLayout) bindings[2]
+                , (android.widget.TextView) bindings[15]
+                , (android.view.View) bindings[14]
+                );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // mDirtyFlags is already all ones, since its initializer runs once super(...) returns;
+        // invalidateAll then sets it to 1.
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import citic.cindustry.efuli.common.weiget.bar.TitleBar;
+import citic.cindustry.efuli.common.weiget.text.SuperButton;
+
+import c.m.e_2;
+
+public class SearchBinding extends SearchBindingBase {
+
+    /**
+     * Eight ids map to slots 1 to 8; the private constructor casts each of those slots, and slot 0
+     * is the root LinearLayout.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131231665, 1);
+        viewIdMap.put(2131231243, 2);
+        viewIdMap.put(2131231428, 3);
+        viewIdMap.put(2131231564, 4);
+        viewIdMap.put(2131231003, 5);
+        viewIdMap.put(2131231001, 6);
+        viewIdMap.put(2131231002, 7);
+        viewIdMap.put(2131231620, 8);
+    }
+
+    /**
+     * -1 sets every bit, so hasPendingBindings returns true before markDirty runs.
+     */
+    public long dirtyFlags = -1;
+
+    public final LinearLayout rootLayout;
+
+    public SearchBinding(final e_2 component, final View view) {
+        this(component, view, ViewDataBinding.a(component, view, 9, viewIdMap));
+    }
+
+    private SearchBinding(final e_2 component, final View view, final Object[] compare) {
+        // Slot 6 becomes searchInput and slot 4 hintInput; both are EditText, so mixing them up is
+        // not caught at compile time.
+        super(component, view, 0, (EditText) compare[6], (ImageView) compare[7], (LinearLayout) compare[5], (TextView) compare[2], (RecyclerView) compare[3], (EditText) compare[4], (SuperButton) compare[8], (TitleBar) compare[1]);
+        this.rootLayout = (LinearLayout) compare[0];
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.markDirty();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing is bound; only the dirty flags are reset
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The flag is written under the lock; the rebind is requested after release.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+}

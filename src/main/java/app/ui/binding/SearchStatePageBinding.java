@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import citic.cindustry.efuli.common.weiget.bar.SearchBar;
+import citic.cindustry.efuli.common.weiget.state.StateLayout;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class SearchStatePageBinding extends SearchStateBinding {
+  /**
+   * Maps fourteen layout ids to slots 1 to 14; with the root at slot 0, the bindings array needs
+   * fifteen entries.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  
+  /**
+   * Any nonzero value makes c() return true; a() resets it to 0.
+   */
+  public long mDirtyFlags = -1L;
+  
+  public final LinearLayout rootLayout;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(2131231457, 1);
+    sViewsWithIds.put(2131231160, 2);
+    sViewsWithIds.put(2131231526, 3);
+    sViewsWithIds.put(2131231082, 4);
+    sViewsWithIds.put(2131231088, 5);
+    sViewsWithIds.put(2131231759, 6);
+    sViewsWithIds.put(2131231077, 7);
+    sViewsWithIds.put(2131231704, 8);
+    sViewsWithIds.put(2131231085, 9);
+    sViewsWithIds.put(2131231748, 10);
+    sViewsWithIds.put(2131231159, 11);
+    sViewsWithIds.put(2131231429, 12);
+    sViewsWithIds.put(2131231497, 13);
+    sViewsWithIds.put(2131231603, 14);
+  }
+  
+  public SearchStatePageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+    // 15 must stay one above the highest slot in sViewsWithIds, since the constructor reads up to
+    // bindings[14].
+    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 15, sViewsWithIds));
+  }
+  
+  // bindings holds the views mapped from the layout, the root at index 0
+  private SearchStatePageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+    // Slots reach the parent out of index order: frames come from 7, 4, 9 and 5, text views from
+    // 8, 10 and 6, and image views from 11 and 2.
+    super(paramDataBindingComponent, paramView, 0, (FrameLayout)bindings[7], (FrameLayout)bindings[4], (FrameLayout)bindings[9], (FrameLayout)bindings[5], (ImageView)bindings[11], (ImageView)bindings[2], (SmartRefreshLayout)bindings[12], (RelativeLayout)bindings[1], (RecyclerView)bindings[13], (SearchBar)bindings[3], (StateLayout)bindings[14], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[6]);
+    LinearLayout linearLayout = (LinearLayout)bindings[0];
+    this.rootLayout = linearLayout;
+    linearLayout.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public void a() {
+    synchronized (this) {
+      long l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+      return;
+    } 
+  }
+  
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    } 
+  }
+  
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    } 
+    d();
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Four slots with no separate root field: slot 0, the LinearLayout root, is passed in as body.
+ */
+public class TabPagerLayoutBinding extends TabPagerBinding3 {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131231665, 1);
+    sViewsWithIds.put(2131231623, 2);
+    sViewsWithIds.put(2131231850, 3);
+  }
+
+  public TabPagerLayoutBinding(c.m.e_2 bindingComponent, View root) {
+    // 4 is one past the highest slot, 3.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+  }
+  private TabPagerLayoutBinding(c.m.e_2 bindingComponent, View root,
+      Object[] bindings) {
+    // tabLayout is slot 2 and viewPager is slot 3, in the base parameter order. titleBar, slot 1,
+    // is passed but not stored.
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (com.google.android.material.tabs.TabLayout) bindings[2]
+        , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[3]
+        );
+    // the root layout is also the body view
+    this.body.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,126 @@
+package app.ui.coupon;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.BaseFragment;
+import app.ui.binding.StateRefreshBinding;
+
+import citic.cindustry.efuli.app.home.HomeActivity;
+import citic.cindustry.efuli.app.user.bean.MyCouponBean;
+
+import f.c.a.a.a.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows one coupon status page by page; tapping any row opens the home screen.
+ */
+public class CouponFragment extends BaseFragment implements d_2.b_2 {
+	public StateRefreshBinding binding;
+	public ArrayList<MyCouponBean.DataBean> coupons;
+	public CouponAdapter adapter;
+	/**
+	 * initView overwrites this from COUPON_STATUS. If arguments exist without that key, getInt
+	 * returns 0, which matches no adapter case.
+	 */
+	public int mState = 1;
+	public int pageNum = 1;
+	
+	public static CouponFragment newInstance(int couponState) {
+		CouponFragment couponFragment = new CouponFragment();
+		Bundle bundle = new Bundle();
+		bundle.putInt("COUPON_STATUS", couponState);
+		couponFragment.setArguments(bundle);
+		return couponFragment;
+	}
+	
+	@Override
+	public void initView() {
+		Bundle arguments = this.mArguments;
+		if (arguments != null) {
+			mState = arguments.getInt("COUPON_STATUS");
+		}
+		// Callbacks reach this list through getCoupons and fill it in place before notifying the
+		// adapter.
+		coupons = new ArrayList<>();
+		binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
+		adapter = new CouponAdapter(2131427473, coupons);
+		// The state is set before the first bind, so rows start with the right style.
+		adapter.setState(mState);
+		binding.listView.setAdapter(adapter);
+		// item clicks are handled by this fragment
+		adapter.f_3 = this;
+		
+		binding.refreshLayout.a(new CouponRefreshListener(this));
+		
+		loadCoupons();
+	}
+	
+	/**
+	 * Page 1 clears the list before the request is sent, so a failed refresh leaves the list
+	 * empty.
+	 */
+	public final void loadCoupons() {
+		if (pageNum == 1) {
+			coupons.clear();
+		}
+		HashMap<String, String> params = new HashMap<>();
+		params.put("status", String.valueOf(mState));
+		f.a.a.a.a_2.a(pageNum, params, "page").b("https://api.shop.example/api/coupon/couponList", params, new CouponCallback(this));
+	}
+	
+	public static void finishRefreshing(CouponFragment fragment) {
+		fragment.binding.refreshLayout.b();
+		fragment.binding.refreshLayout.a();
+	}
+	
+	@Override
+	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		binding = (StateRefreshBinding) c.m.f_2.a(inflater, 2131427456, container, false);
+		return binding;
+	}
+	
+	public static ArrayList getCoupons(CouponFragment fragment) {
+		return fragment.coupons;
+	}
+	
+	public static StateRefreshBinding getBinding(CouponFragment fragment) {
+		return fragment.binding;
+	}
+	
+	public static CouponAdapter getAdapter(CouponFragment fragment) {
+		return fragment.adapter;
+	}
+	
+	public static void refreshCoupons(CouponFragment fragment) {
+		// Setting pageNum back to 1 makes loadCoupons clear the list before fetching.
+		fragment.pageNum = 1;
+		fragment.loadCoupons();
+	}
+	
+	public static void loadNextPage(CouponFragment fragment) {
+		// pageNum is incremented before the request, and no callback ever decrements it.
+		fragment.pageNum++;
+		fragment.loadCoupons();
+	}
+	
+	/**
+	 * Every row does the same thing whatever its position: it opens HomeActivity with type 0 and
+	 * closes the host.
+	 */
+	@Override
+	public void a(d_2 adapter, View view, int position) {
+		Intent intent = new Intent(getContext(), HomeActivity.class);
+		intent.putExtra("type", 0);
+		startActivity(intent);
+		closeActivity();
+	}
+}

@@ -1,0 +1,5 @@
+package app.ui.helper;
+
+public interface ActionCallback {
+    void execute();
+}

@@ -1,0 +1,138 @@
+package citic.cindustry.efuli.app.home
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import c.m.DataBindingUtil
+
+import citic.cindustry.efuli.R
+import citic.cindustry.efuli.app.home.bean.AllGoodsListBean
+import citic.cindustry.efuli.app.home.bean.FirstTopMenuBean
+import citic.cindustry.efuli.app.home.bean.ThirdGridBean
+import citic.cindustry.efuli.base.BaseActivity
+
+import app.home.ui.GoodsIconAdapter
+import app.home.ui.GoodsListCallback
+import app.home.ui.ThirdGridAdapter
+import app.home.ui.ThirdGridCallback
+import app.home.ui.TopMenuAdapter
+import app.home.ui.TopMenuCallback
+
+import app.network.ApiClient
+
+import app.ui.binding.RefreshListBinding2
+
+import f.j.a.b.a.i_2
+import f.j.a.b.e.d_2
+
+import unnamed.CategoryItemClickListener
+import unnamed.CategoryToolbarClickListener
+
+class NewCommodityCategoriesActivity : BaseActivity(), d_2 {
+
+    lateinit var mBinding: RefreshListBinding2;
+    var topMenuAdapter :TopMenuAdapter? = null;
+    var thirdGridAdapter :ThirdGridAdapter? = null;
+    var goodsIconAdapter:GoodsIconAdapter? = null;
+
+    var order = 0;
+    var thirdTypeId = 0;
+    var tagId = 0;
+    var isLoading = false;
+    var topMenus: MutableList<FirstTopMenuBean> =  ArrayList<FirstTopMenuBean>();
+    var thirdGridItems: MutableList<ThirdGridBean.DataBean> =  ArrayList<ThirdGridBean.DataBean>();
+    var goodsList: MutableList<AllGoodsListBean.DataBean> =  ArrayList<AllGoodsListBean.DataBean>();
+    lateinit var ids: String;
+    var menuId = -1;
+    var page = 1;
+    var keyword = "";
+    var categoryCode = "";
+
+    override fun createBinding(savedInstanceState: Bundle?): ViewDataBinding {
+        mBinding = DataBindingUtil.setContentView<RefreshListBinding2>(this, R.layout.activity_new_commodity_categories);
+        return mBinding;
+    }
+
+    override fun initView() {
+        topMenuAdapter = TopMenuAdapter();
+        mBinding.tagList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mBinding.tagList.adapter = topMenuAdapter ;
+        topMenuAdapter?.f_3 = CategoryItemClickListener(0,this);
+
+        thirdGridAdapter = ThirdGridAdapter();
+        mBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        mBinding.listView.adapter = thirdGridAdapter ;
+        thirdGridAdapter?.f_3 = CategoryItemClickListener(1,this);
+
+        goodsIconAdapter = GoodsIconAdapter(R.layout.ui_goods_list_icon_item, goodsList);
+        mBinding.gridView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        mBinding.gridView.adapter = goodsIconAdapter ;
+        goodsIconAdapter?.f_3 = CategoryItemClickListener(2,this);
+
+        mBinding.backIcon.setOnClickListener(CategoryToolbarClickListener(4,this));
+        mBinding.dateText.setOnClickListener(CategoryToolbarClickListener(5,this));
+        mBinding.iconView.setOnClickListener(CategoryToolbarClickListener(6,this));
+        mBinding.priceText.setOnClickListener(CategoryToolbarClickListener(0,this));
+        mBinding.hintText.setOnClickListener(CategoryToolbarClickListener(1,this));
+        mBinding.titleText.setOnClickListener(CategoryToolbarClickListener(2,this));
+        mBinding.countText.setOnClickListener(CategoryToolbarClickListener(3,this));
+
+        mBinding.refreshLayout.a(this);
+        intent.getStringExtra("typeName");
+        menuId = intent.getIntExtra("menuId", -1);
+        val params = HashMap<String, String>();
+        params["type"]="2";
+        ApiClient.getInstance().post2("https://api.mall.example/api/home/menuList", params, TopMenuCallback(this));
+
+    }
+
+
+    fun loadThirdList(){
+        val params = HashMap<String, String>();
+        params["ids"] = ids;
+        params["page"] = "1";
+        ApiClient.getInstance().post2("https://api.mall.example/api/third/getThirdList", params, ThirdGridCallback(this));
+    }
+
+    fun loadGoods(){
+        mBinding.progressBar.visibility = View.VISIBLE;
+        if (page == 1){
+            goodsList.clear();
+        }
+        val params = HashMap<String, String>();
+        params["third_type_id"] = thirdTypeId.toString();
+        params["tag_id"] = tagId.toString();
+        params["is_recommend"] = "";
+        params["is_type_child"] = "1";
+        params["keyword"] = keyword;
+        params["order"] = order.toString();
+        params["page"] = page.toString();
+        params["limit"] = "15";
+        // 分类编码以 mili 开头时请求 goods 列表，否则请求 third 列表
+        val defaultUrl: String;
+
+        if (categoryCode.startsWith("mili")){
+            defaultUrl = "https://api.mall.example/api/goods/goodsList";
+        }else{
+            defaultUrl = "https://api.mall.example/api/third/goodsList";
+        }
+
+        ApiClient.getInstance().post2(defaultUrl, params, GoodsListCallback(this));
+    }
+
+    override fun a(refreshLayout: i_2) {
+        page=page+1;
+        loadGoods();
+    }
+
+    override fun b(refreshLayout: i_2) {
+        page=1;
+        loadGoods();
+    }
+
+
+
+}

@@ -1,0 +1,203 @@
+package citic.cindustry.efuli.app.home.third;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import citic.cindustry.efuli.app.home.bean.ThirdTabBean;
+import citic.cindustry.efuli.app.search.ThirdSearchActivity;
+import citic.cindustry.efuli.base.BaseActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import app.third.goods.ui.GoodsListFragment;
+import app.third.goods.ui.ThirdTabCallback;
+import app.third.goods.ui.TabFlowAdapter;
+import app.third.goods.ui.TabTagClickListener;
+import app.adapter.GoodsPagerAdapter;
+import app.base.BaseFragment;
+import app.network.ApiClient;
+import app.ui.binding.TabPagerBinding;
+import app.event.EventMessage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ThirdGoodsActivity extends BaseActivity implements View.OnClickListener {
+
+    public TabPagerBinding binding8;
+    public String iconTag;
+    public int typeId;
+    public String typeName;
+    public GoodsPagerAdapter pagerAdapter;
+    public List<ThirdTabBean> tabList;
+    public List<BaseFragment> fragmentList;
+    public TagFlowLayout tagLayout;
+    public Dialog dialog;
+    public String selectedTypeName = "";
+
+    public static List setTabList(ThirdGoodsActivity activity, List list) {
+        activity.tabList = list;
+        return list;
+    }
+
+    public static TagFlowLayout getTagLayout(ThirdGoodsActivity activity) {
+        return activity.tagLayout;
+    }
+
+    public static Dialog getDialog(ThirdGoodsActivity activity) {
+        return activity.dialog;
+    }
+
+    public static TabPagerBinding getBinding(ThirdGoodsActivity activity) {
+        return activity.binding8;
+    }
+
+    @Override
+    public void initView() {
+        EventBus.getDefault().register(this);
+        Intent intent = getIntent();
+        if (intent != null) {
+            typeId = intent.getIntExtra("TYPE_ID", 0);
+            // 第三方分类标识
+            iconTag = intent.getStringExtra("ICON_TAG");
+            // 第三方分类名
+            typeName = getIntent().getStringExtra("TYPE_NAME");
+        }
+        fragmentList = new ArrayList<>();
+        pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager(), 1);
+        pagerAdapter.fragments = fragmentList;
+        pagerAdapter.notifyDataSetChanged();
+        binding8.viewPager.setAdapter(pagerAdapter);
+
+        TabLayout.Tab tab = binding8.tabLayout.newTab();
+        tab.setText("tab");
+        binding8.tabLayout.addTab(tab);
+        binding8.tabLayout.setupWithViewPager(binding8.viewPager);
+        binding8.leftContainer.setOnClickListener(this);
+        binding8.searchBar.setOnClickListener(this);
+        binding8.rightContainer.setOnClickListener(this);
+
+        showLoadingDialog();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("third_type_id", String.valueOf(typeId));
+        map.put("type_name", typeName);
+        //查询第三方商品分类
+        ApiClient.getInstance().post2("https://api.mall.example/api/third/typeList", map, new ThirdTabCallback(this));
+
+        if (dialog == null) {
+            dialog = new Dialog(this, 2131820790);
+            View contentView = LayoutInflater.from(this).inflate(2131427616, null);
+            tagLayout = contentView.findViewById(2131231625);
+            ImageView closeTag = contentView.findViewById(2131230972);
+            closeTag.setOnClickListener(this);
+
+            dialog.setContentView(contentView);
+            WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            dialog.getWindow().setAttributes(layoutParams);
+        }
+
+        selectedTypeName = getIntent().getStringExtra("TYPE_NAME");
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void notifyRefreshTitle(EventMessage event) {
+
+        if (event.tag.equals("TAG_SEARCH_KEY")) {
+            String key = event.getData();
+            binding8.searchBar.setContent(key);
+        }
+    }
+
+    @Override
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
+        binding8 = DataBindingUtil.setContentView(this, 2131427404);
+        return binding8;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131231526:
+                //跳转搜索页
+                ThirdSearchActivity.start(this, binding8.searchBar.getContent());
+                break;
+            case 2131231078:
+                finish();
+                break;
+            case 2131231082:
+                dialog.show();
+                break;
+            case 2131230972:
+                dialog.dismiss();
+                break;
+        }
+    }
+
+    public static void setupTabs(ThirdGoodsActivity activity) {
+        activity.binding8.tabLayout.removeAllTabs();
+        for (int i = 0; i < activity.tabList.size(); i++) {
+            ThirdTabBean tab = activity.tabList.get(i);
+            int tabId = tab.getType_id();
+            String tabName = tab.getType_name();
+
+            TabLayout.Tab tab2 = activity.binding8.tabLayout.newTab();
+            tab2.setTag(i);
+            tab2.setText(tabName);
+            tab2.view.setBackgroundColor(ContextCompat.getColor(activity, 2131034213));
+            activity.binding8.tabLayout.addTab(tab2);
+
+            String thirdTypeId = String.valueOf(activity.typeId);
+            String typeId = String.valueOf(tabId);
+            String iconTag = activity.iconTag;
+            GoodsListFragment fragment0 = new GoodsListFragment();
+            Bundle bundle = new Bundle();
+            // 第三方分类id
+            bundle.putString("TAG_THIRD_TYPE_ID", thirdTypeId);
+            // 子分类id
+            bundle.putString("TAG_TYPE_ID", typeId);
+            // icon标签
+            bundle.putString("TAG_ICON", iconTag);
+            fragment0.setArguments(bundle);
+            fragment0.setBrandName(tabName);
+            fragment0.setEmptyHint(activity.selectedTypeName);
+            activity.fragmentList.add(fragment0);
+            activity.pagerAdapter.fragments = activity.fragmentList;
+            activity.pagerAdapter.notifyDataSetChanged();
+            if (activity.fragmentList.size() > 0)
+                activity.binding8.viewPager.setOffscreenPageLimit(activity.fragmentList.size() - 1);
+        }
+    }
+
+    public static void setupTagFlow(ThirdGoodsActivity activity) {
+        activity.tagLayout.setAdapter(new TabFlowAdapter(activity, activity.tabList));
+        activity.tagLayout.setMaxSelectCount(1);
+        TabTagClickListener tagClickListener = new TabTagClickListener(activity);
+        activity.tagLayout.setOnTagClickListener(tagClickListener);
+    }
+}

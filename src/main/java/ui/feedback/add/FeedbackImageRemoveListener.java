@@ -1,0 +1,25 @@
+package ui.feedback.add;
+
+import android.view.View;
+
+import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
+
+import f.c.a.a.a.d_2;
+
+public class FeedbackImageRemoveListener implements d_2.a_2 {
+    public final AddFeedbackActivity activity;
+
+    public FeedbackImageRemoveListener(AddFeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d_2 adapter, View view, int position) {
+        AddFeedbackActivity.getImagePaths(activity).remove(position);
+        //上传接口返回的上传路径
+        AddFeedbackActivity.getImageUrls(activity).remove(position);
+        //通知适配器更新
+        AddFeedbackActivity.getImageAdapter(activity).notifyDataSetChanged();
+        AddFeedbackActivity.getBinding(activity).rvFeedbackPicAddContainer.setVisibility(View.VISIBLE);
+    }
+}
