@@ -1,5 +1,5 @@
 // Build step of the app: compiles src/main/res with the AARs' rewritten res by Debian's aapt v1 against
-// the framework's res, into an R class for the app's package, copied for every other package whose R
+// the framework's res, into an R class for the app's package, extended by an R of every other package whose R
 // the code or the libraries read, and a resource package for Robolectric.
 // Arguments: manifest, app res dir, aar-res dir (from Unpack), R packages of the code, gen dir, apk.
 import java.io.*;
@@ -45,7 +45,13 @@ public class Res {
         Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(new String(Files.readAllBytes(manifest), "UTF-8"));
         if (m.find()) appPackage = m.group(1);
         Path appR = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
-        String r = new String(Files.readAllBytes(appR), "UTF-8");
+        // the other packages' R classes extend the app's (field look-up goes to the superclass), so the
+        // app's nested classes must not be final
+        String r = new String(Files.readAllBytes(appR), "UTF-8").replace("public static final class ", "public static class ");
+        Files.write(appR, r.getBytes("UTF-8"));
+        StringBuilder nested = new StringBuilder();
+        Matcher c = Pattern.compile("public static class (\\w+) \\{").matcher(r);
+        while (c.find()) nested.append("    public static class ").append(c.group(1)).append(" extends ").append(appPackage).append(".R.").append(c.group(1)).append(" {}\n");
         Set<String> packages = new TreeSet<>(Files.readAllLines(aarRes.resolve("packages.txt")));
         packages.addAll(Arrays.asList(args[3].split("[:,\\s]+")));
         packages.remove(appPackage);
@@ -53,7 +59,7 @@ public class Res {
             if (pkg.isBlank()) continue;
             Path out = gen.resolve(pkg.replace('.', '/')).resolve("R.java");
             Files.createDirectories(out.getParent());
-            Files.write(out, r.replace("package " + appPackage + ";", "package " + pkg + ";").getBytes("UTF-8"));
+            Files.write(out, ("package " + pkg + ";\n\npublic final class R {\n" + nested + "}\n").getBytes("UTF-8"));
         }
     }
 }
