@@ -50,7 +50,10 @@ public class Unpack {
                             String text = new String(data, "UTF-8");
                             Matcher m = MACRO.matcher(text);
                             while (m.find()) macros.put(m.group(1), m.group(2));
-                            data = m.replaceAll("").getBytes("UTF-8");
+                            String text2 = m.replaceAll("");
+                            // material's SearchBar styleable would merge into the app's own SearchBar's
+                            if (name.startsWith("material-")) text2 = text2.replace("<declare-styleable name=\"SearchBar\">", "<declare-styleable name=\"MaterialSearchBar\">");
+                            data = text2.getBytes("UTF-8");
                         }
                         Files.write(out, data);
                     }

@@ -13,11 +13,11 @@ import citic.cindustry.efuli.app.home.bean.FirstTopMenuBean;
 import citic.cindustry.efuli.app.home.bean.ThirdGridBean;
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.b.b.e_2;
-import h.f.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ import java.util.List;
  * click.
  */
 public final class CategoryItemClickListener
-implements d_2.b_2
+implements OnItemClickListener
 {
   // 0：左侧菜单，1：右侧分类，2：商品列表
   public final int kind;
   public final Object activity;
 
   @Override
-  public final void a(d_2<Object, f_2> adapter, View view, int position)
+  public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position)
   {
     switch (this.kind) {
       default:
@@ -43,18 +43,18 @@ implements d_2.b_2
         List goodsList = NewCommodityCategoriesActivity.getHomeListDatas((NewCommodityCategoriesActivity)this.activity);
         // A null goods list never falls through; each such check ends in a throw.
         if (goodsList == null) {
-          e_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         String tag = ((AllGoodsListBean.DataBean)goodsList.get(position)).getTag();
-        e_2.a(tag, "mHomeListDatas!![position].tag");
+        Intrinsics.checkExpressionValueIsNotNull(tag, "mHomeListDatas!![position].tag");
         // Tags that pass the "mili" check open GoodDetailActivity; all others open
         // ThirdGoodDetailActivity, which also needs TAG_TYPE_ID as a string.
-        if (k_2.a(tag, "mili", false, 2)) {
+        if (tag.contains("mili")) {
           Intent intent = new Intent((NewCommodityCategoriesActivity)this.activity, GoodDetailActivity.class);
           List list = NewCommodityCategoriesActivity.getHomeListDatas((NewCommodityCategoriesActivity)this.activity);
           if (list == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
           }
           intent.putExtra("goods_id", ((AllGoodsListBean.DataBean)list.get(position)).getGoods_id());
@@ -64,7 +64,7 @@ implements d_2.b_2
           Intent intent = new Intent((NewCommodityCategoriesActivity)this.activity, ThirdGoodDetailActivity.class);
           List list = NewCommodityCategoriesActivity.getHomeListDatas((NewCommodityCategoriesActivity)this.activity);
           if (list == null) {
-            e_2.a();
+            Intrinsics.throwNpe();
             throw null;
           }
           intent.putExtra("goods_id", ((AllGoodsListBean.DataBean)list.get(position)).getGoods_id());
@@ -82,7 +82,7 @@ implements d_2.b_2
         RecyclerView.Adapter rightAdapter = NewCommodityCategoriesActivity.getRightAdapter((NewCommodityCategoriesActivity)this.activity);
         // The redraw is skipped while the adapter is null; the selection flags still change.
         if (rightAdapter != null) {
-          rightAdapter.mObservable.b();
+          rightAdapter.notifyDataSetChanged();
         }
         // Type id, tag id and tag all come from the tapped item and are stored before loadGoods
         // runs.
@@ -91,7 +91,7 @@ implements d_2.b_2
         NewCommodityCategoriesActivity.setTagId((NewCommodityCategoriesActivity)this.activity,
             ((ThirdGridBean.DataBean)NewCommodityCategoriesActivity.getRightList((NewCommodityCategoriesActivity)this.activity).get(position)).getTag_id());
         String rightTag = ((ThirdGridBean.DataBean)NewCommodityCategoriesActivity.getRightList((NewCommodityCategoriesActivity)this.activity).get(position)).getTag();
-        e_2.a(rightTag, "rightList[position].tag");
+        Intrinsics.checkExpressionValueIsNotNull(rightTag, "rightList[position].tag");
         NewCommodityCategoriesActivity.setTag((NewCommodityCategoriesActivity)this.activity, rightTag);
 
         Log.i("dddsdsdsds", "-------" + NewCommodityCategoriesActivity.getTag((NewCommodityCategoriesActivity)this.activity));
@@ -109,7 +109,7 @@ implements d_2.b_2
         ((FirstTopMenuBean)NewCommodityCategoriesActivity.getLeftList((NewCommodityCategoriesActivity)this.activity).get(position)).setSelect(true);
         RecyclerView.Adapter leftAdapter = NewCommodityCategoriesActivity.getLeftAdapter((NewCommodityCategoriesActivity)this.activity);
         if (leftAdapter != null) {
-          leftAdapter.mObservable.b();
+          leftAdapter.notifyDataSetChanged();
         }
 
         // Paging is reset before the right list reloads.
@@ -118,10 +118,10 @@ implements d_2.b_2
         // The split result must have an element at index 1, otherwise get(1) throws before
         // setMenuParam or loadRightList run.
         String params = ((FirstTopMenuBean)NewCommodityCategoriesActivity.getLeftList((NewCommodityCategoriesActivity)this.activity).get(position)).getParams();
-        e_2.a(params, "leftList[position].params");
+        Intrinsics.checkExpressionValueIsNotNull(params, "leftList[position].params");
 
         // 取 params 中 "=" 之后的值
-        ((NewCommodityCategoriesActivity)this.activity).setMenuParam((String)k_2.a(params, new String[] { "=" }, false, 0, 6).get(1));
+        ((NewCommodityCategoriesActivity)this.activity).setMenuParam(params.split("=", -1)[1]);
         NewCommodityCategoriesActivity.loadRightList((NewCommodityCategoriesActivity)this.activity);
         return;
       }

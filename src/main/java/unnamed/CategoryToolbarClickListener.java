@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import citic.cindustry.efuli.app.home.NewCommodityCategoriesActivity;
 import citic.cindustry.efuli.app.home.SearchCommodityActivity;
 
-import h.b.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind maps to one toolbar action; activity must be a NewCommodityCategoriesActivity.
@@ -29,7 +29,7 @@ implements View.OnClickListener
         // Declared here but reused by later cases, since all cases share the switch scope; putting
         // case 0 in braces breaks them.
         LinearLayout filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-        e_2.a(filterLayout, "mBinding.filterLl");
+        Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
         ((LinearLayout)filterLayout).setVisibility(View.GONE);
         NewCommodityCategoriesActivity.setSortType((NewCommodityCategoriesActivity)activity, 1);
           NewCommodityCategoriesActivity.setPage((NewCommodityCategoriesActivity)activity, 1);
@@ -38,7 +38,7 @@ implements View.OnClickListener
         case 1:
             NewCommodityCategoriesActivity.setFilterShown((NewCommodityCategoriesActivity)activity, false);
              filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-            e_2.a(filterLayout, "mBinding.filterLl");
+            Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
             ((LinearLayout)filterLayout).setVisibility(View.GONE);
             NewCommodityCategoriesActivity.setSortType((NewCommodityCategoriesActivity)activity, 2);
             NewCommodityCategoriesActivity.setPage((NewCommodityCategoriesActivity)activity, 1);
@@ -49,7 +49,7 @@ implements View.OnClickListener
         case 2:
             NewCommodityCategoriesActivity.setFilterShown((NewCommodityCategoriesActivity)activity, false);
             filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-            e_2.a(filterLayout, "mBinding.filterLl");
+            Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
             ((LinearLayout)filterLayout).setVisibility(View.GONE);
         NewCommodityCategoriesActivity.setSortType((NewCommodityCategoriesActivity)activity, 4);
             NewCommodityCategoriesActivity.setPage((NewCommodityCategoriesActivity)activity, 1);
@@ -58,7 +58,7 @@ implements View.OnClickListener
         case 3:
             NewCommodityCategoriesActivity.setFilterShown((NewCommodityCategoriesActivity)activity, false);
             filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-            e_2.a(filterLayout, "mBinding.filterLl");
+            Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
             ((LinearLayout)filterLayout).setVisibility(View.GONE);
             NewCommodityCategoriesActivity.setSortType((NewCommodityCategoriesActivity)activity, 3);
             NewCommodityCategoriesActivity.setPage((NewCommodityCategoriesActivity)activity, 1);
@@ -76,12 +76,12 @@ implements View.OnClickListener
             boolean shown = true;
             if (!NewCommodityCategoriesActivity.isFilterShown((NewCommodityCategoriesActivity)activity)) {
                 filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-                e_2.a(filterLayout, "mBinding.filterLl");
+                Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
                 ((LinearLayout)filterLayout).setVisibility(View.VISIBLE);
             }
             else {
                 filterLayout = ((NewCommodityCategoriesActivity)activity).getBinding().filterLl;
-                e_2.a(filterLayout, "mBinding.filterLl");
+                Intrinsics.checkExpressionValueIsNotNull(filterLayout, "mBinding.filterLl");
                 ((LinearLayout)filterLayout).setVisibility(View.GONE);
                 shown = false;
             }

@@ -10,10 +10,11 @@ import citic.cindustry.efuli.app.home.bean.FirstTopMenuBean;
 
 import app.home.ui.HomeFragment;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import h.b.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,13 +23,13 @@ import java.util.ArrayList;
  * fragment must be a HomeFragment.
  */
 public final class ShopGridClickListener
-implements d_2.b_2
+implements OnItemClickListener
 {
   public final int kind;
   public final Object fragment;
 
   @Override
-  public final void a(d_2<Object, f_2> adapter, View view, int position)
+  public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position)
   {
     int menu_id;
     String menu_name ;
@@ -45,27 +46,27 @@ implements d_2.b_2
         item = HomeFragment.getMenuList((HomeFragment)fragment);
         // A null menu list ends in a throw, not a skipped click.
         if (item == null) {
-          e_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         item = ((ArrayList)item).get(position);
-        e_2.a(item, "mShopGirdDatas!![position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mShopGirdDatas!![position]");
         menu_id = ((FirstTopMenuBean)item).getMenu_id();
         item = HomeFragment.getMenuList((HomeFragment)fragment);
         if (item == null) {
-          e_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         item = ((ArrayList)item).get(position);
-        e_2.a(item, "mShopGirdDatas!![position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mShopGirdDatas!![position]");
         ((FirstTopMenuBean)item).getParams();
         item = HomeFragment.getMenuList((HomeFragment)fragment);
         if (item == null) {
-          e_2.a();
+          Intrinsics.throwNpe();
           throw null;
         }
         item = ((ArrayList)item).get(position);
-        e_2.a(item, "mShopGirdDatas!![position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "mShopGirdDatas!![position]");
         menu_name = ((FirstTopMenuBean)item).getMenu_name();
 
         // menuId travels as an int extra, typeName as the menu name string.

@@ -6,7 +6,7 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
 
-public class CategoryChildClickListener implements f.c.a.a.a.d_2.a_2 {
+public class CategoryChildClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     public final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ public class CategoryChildClickListener implements f.c.a.a.a.d_2.a_2 {
     }
 
     @Override
-    public void b(f.c.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only clicks on the imageView child open a category list. Clicks on any other child view
         // do nothing.
         int id = view.getId();

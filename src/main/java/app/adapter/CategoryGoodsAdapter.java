@@ -13,8 +13,8 @@ import app.util2.TextUtil;
 import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Binds one goods cell inside a category grid. The discount price -1 means "no discount".
  */
-public class CategoryGoodsAdapter extends d_2 {
+public class CategoryGoodsAdapter extends BaseQuickAdapter {
     /**
      * Always two decimals with a leading zero, e.g. 3 becomes "3.00".
      */
@@ -39,36 +39,36 @@ public class CategoryGoodsAdapter extends d_2 {
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         CategoryGoodsListBean.GoodsBean bean = (CategoryGoodsListBean.GoodsBean) item;
-        TextView showPrice = (TextView) holder.a(2131231767);
-        TextView realPrice = (TextView) holder.a(2131231766);
-        ImageView image = (ImageView) holder.a(2131231165);
+        TextView showPrice = (TextView) holder.getView(2131231767);
+        TextView realPrice = (TextView) holder.getView(2131231766);
+        ImageView image = (ImageView) holder.getView(2131231165);
         AppUtils.loadRoundedImage(bean.getGoods_img() , image , 10);
         // setFlags replaces all paint flags with strike-through only.
         showPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         realPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         // Set before the branches so a discount price below can overwrite it on the same view.
-        holder.a(2131231748 , AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
+        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
         // Only is_shipping == 1 counts as free shipping.
         if( bean.getIs_shipping() == 1 &&
                 bean.getDiscount_price() != -1 ){
-            holder.a(2131231741 ,
-                    AppUtils.buildTwoIconText(u, "  " + bean.getGoods_name() , shippingTag , discountTag));
+            holder.setText(2131231741 ,
+                    AppUtils.buildTwoIconText(getContext(), "  " + bean.getGoods_name() , shippingTag , discountTag));
             TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
         }else if( bean.getIs_shipping() == 1 ){
-            holder.a(2131231741 ,
-                    AppUtils.buildIconText(u, "  " + bean.getGoods_name() , shippingTag));
+            holder.setText(2131231741 ,
+                    AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , shippingTag));
         }else if( bean.getDiscount_price() != -1  ){
-            holder.a(2131231741 ,
-                    AppUtils.buildIconText(u, "  " + bean.getGoods_name() , discountTag));
+            holder.setText(2131231741 ,
+                    AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , discountTag));
             TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
         }else{
-            holder.a(2131231741 , bean.getGoods_name());
+            holder.setText(2131231741, bean.getGoods_name());
         }
 
         // Both of these are struck-through prices, set whatever branch was taken.
-        holder.a(2131231766 , AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
-        holder.a(2131231704 , AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+        holder.setText(2131231766, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
     }
 }

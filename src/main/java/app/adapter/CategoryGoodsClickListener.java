@@ -4,14 +4,15 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 /**
  * Opens the detail screen for a tapped goods item in a category's grid.
  */
-public class CategoryGoodsClickListener implements d_2.b_2 {
+public class CategoryGoodsClickListener implements OnItemClickListener {
 
     public final CategoryAdapter adapter;
     public final List goods;
@@ -22,7 +23,7 @@ public class CategoryGoodsClickListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter2, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
         // The position indexes the same list the grid adapter was built from, so both stay
         // aligned.
         int id = ((CategoryGoodsListBean.GoodsBean) this.goods.get(position)).getGoods_id();

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.ImageView;
 
-import app.log.Logger2;
+import app.ui.log.Logger2;
 
 import app.util.AppUtils;
 
@@ -12,32 +12,32 @@ import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 
 import com.tencent.smtt.sdk.R;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Binds a category icon and its type name.
  */
-public class CategoryIconAdapter extends d_2 {
+public class CategoryIconAdapter extends BaseQuickAdapter {
 
     public CategoryIconAdapter(int layoutResId, List<CategoryGoodsListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         CategoryGoodsListBean bean = (CategoryGoodsListBean) item;
-        ImageView icon = (ImageView) holder.a(R.id.image);
+        ImageView icon = (ImageView) holder.getView(R.id.image);
         // the last item uses a fixed local icon
-        if (holder.getAdapterPosition() == this.x.size() - 1) {
+        if (holder.getAdapterPosition() == this.getData().size() - 1) {
             icon.setImageResource(2131558445);
         } else {
             // Logs the icon value on every bind of a non-last item.
             Logger2.debug(TextUtil.newBuilder("icon:").append(bean.getIcon()).toString());
-            AppUtils.loadImageUrl(this.u, bean.getIcon(), icon);
+            AppUtils.loadImageUrl(this.getContext(), bean.getIcon(), icon);
         }
-        holder.a(2131231777, bean.getType_name());
+        holder.setText(2131231777, bean.getType_name());
     }
 }

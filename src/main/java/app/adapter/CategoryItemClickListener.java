@@ -6,7 +6,7 @@ import citic.cindustry.efuli.app.category.AllCategoryActivity;
 import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
 
-public class CategoryItemClickListener implements f.c.a.a.a.d_2.b_2 {
+public class CategoryItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -15,7 +15,7 @@ public class CategoryItemClickListener implements f.c.a.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(f.c.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The last item is the one CategoryWithMoreCallback appends with only a type name. It
         // opens all categories instead of a category list.
         int lastIndex = HomeFragment.getCategoryList(fragment).size() - 1;

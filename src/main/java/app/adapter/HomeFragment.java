@@ -28,7 +28,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import app.util2.TextUtil;
 
 import app.base.BaseDataFragment;
-import mall.client.core.common.event.EventMessage;
+import app.event.EventMessage;
 import app.ui.binding.SearchRefreshBinding;
 import app.home.ui.RoundedBannerAdapter;
 import app.adapter.banner.BannerGroupAdapter;
@@ -83,8 +83,8 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
      * to five times per loadHomeData, first when the quickest request answers.
      */
     public static void finishRefreshing(HomeFragment fragment) {
-        fragment.binding.refreshLayout.b();
-        fragment.binding.refreshLayout.a();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
     }
 
     public static void openGoodDetailFrom(HomeFragment fragment, int goodsId) {
@@ -167,15 +167,15 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.refresh_list_view, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_auto_shop, container, false);
         return binding;
     }
 
     @Override
     public void initView() {
-        // Paired with EventBus.a().c(this) in onDestroy. While registered, notifyRequestUserInfo
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy. While registered, notifyRequestUserInfo
         // receives events.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         inflater = LayoutInflater.from(getContext());
 
         // Callbacks change these lists in place through the static getters and then notify the
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setBannerGalleryEffect(8, 10);
 
-        goodsAdapter.a(topBannerView);
+        goodsAdapter.addHeaderView(topBannerView);
 
         categoryList = new ArrayList<>();
         View categoryView = inflater.inflate(R.layout.include_search_recycler, null);
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         categoryAdapter = new CategoryIconAdapter(R.layout.item_category_icon, categoryList);
         headerRecyclerView.setAdapter(categoryAdapter);
 
-        goodsAdapter.a(categoryView);
+        goodsAdapter.addHeaderView(categoryView);
 
         bannerBeans = new ArrayList<>();
         View bannerView = inflater.inflate(R.layout.include_header_banners, null);
@@ -214,7 +214,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
 
         serviceAdapter = new BannerGroupAdapter(R.layout.item_banner, bannerBeans);
         bannerListView.setAdapter(serviceAdapter);
-        goodsAdapter.a(bannerView);
+        goodsAdapter.addHeaderView(bannerView);
 
         recommendList = new ArrayList<>();
         View categoryRecommendedView = inflater.inflate(R.layout.include_search_recycler, null);
@@ -222,21 +222,21 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         categoryRecommendedList.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendAdapter = new CategoryAdapter(R.layout.item_homepage, recommendList);
         categoryRecommendedList.setAdapter(recommendAdapter);
-        goodsAdapter.a(categoryRecommendedView);
+        goodsAdapter.addHeaderView(categoryRecommendedView);
 
         View goodsHeader = inflater.inflate(R.layout.include_home_goods_header, null);
-        goodsAdapter.a(goodsHeader);
+        goodsAdapter.addHeaderView(goodsHeader);
 
         binding.container.setOnClickListener(this);
         binding.searchBar.setOnClickListener(this);
         binding.clearButton.setOnClickListener(this);
 
         bannerAdapter.setOnBannerListener(new BannerClickListener(this));
-        binding.refreshLayout.a(new HomeRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new HomeRefreshListener(this));
 
-        categoryAdapter.f_3 = new CategoryItemClickListener(this);
-        goodsAdapter.f_3 = new RecommendGoodsClickListener(this);
-        recommendAdapter.g = new CategoryChildClickListener(this);
+        categoryAdapter.setOnItemClickListener(new CategoryItemClickListener(this));
+        goodsAdapter.setOnItemClickListener(new RecommendGoodsClickListener(this));
+        recommendAdapter.setOnItemChildClickListener(new CategoryChildClickListener(this));
         serviceAdapter.listener = new ServiceAdapterListener(this);
 
 
@@ -257,7 +257,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         int id = view.getId();
         if (id == R.id.searchBar) {
             openActivity(SearchActivity.class);
-        } else if (id == R.id.backButton) {
+        } else if (id == R.id.container_frame) {
             if (AppUtils.ensureLoggedIn()) {
                 openActivity(MessageActivity.class);
             }
@@ -270,8 +270,8 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Counterpart of the EventBus.a().b(this) call in initView.
-        EventBus.a().c(this);
+        // Counterpart of the EventBus.getDefault().register(this) call in initView.
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -313,14 +313,14 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         params.put("platform_type", "2");
         // Page 1 with limit 5, but BannerItemsCallback keeps only the first returned BannerBean.
         TextUtil.putTwoEntries(params, "page", "1", "limit", "5")
-                .request("https://api.mall.example/api/banner/getBannerList", params,  new BannerItemsCallback(this));
+                .post2("https://api.mall.example/api/banner/getBannerList", params,  new BannerItemsCallback(this));
         // \u52A0\u8F7DBanner\u5217\u8868
         HashMap<String, String> bannerParams = new HashMap<>();
         bannerParams.put("banner_type", "2");
         bannerParams.put("position", "5");
         bannerParams.put("platform_type", "2");
         TextUtil.putTwoEntries(bannerParams, "page", "1", "limit", "10")
-                .request("https://api.mall.example/api/banner/getBannerList", bannerParams, new BannerListCallback(this));
+                .post2("https://api.mall.example/api/banner/getBannerList", bannerParams, new BannerListCallback(this));
         // \u52A0\u8F7DCategory-GridView
         HashMap<String, String> categoryParams = new HashMap<>();
         categoryParams.put("pid", "");
@@ -330,13 +330,13 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         categoryParams.put("is_tree", "");
         categoryParams.put("is_recommend", "1");
         TextUtil.putTwoEntries(categoryParams, "is_goods", "", "goods_limit", "")
-                .request("https://api.mall.example/api/goods/goodsTypeList", categoryParams, new CategoryWithMoreCallback(this));
+                .post2("https://api.mall.example/api/goods/goodsTypeList", categoryParams, new CategoryWithMoreCallback(this));
         // 加载Category-ListView
         HashMap<String, String> recommendParams = new HashMap<>();
         recommendParams.put("is_recommend", "1");
         recommendParams.put("page", "1");
         TextUtil.putTwoEntries(recommendParams, "is_goods", "1", "goods_limit", "4")
-                .request("https://api.mall.example/api/goods/goodsTypeList",recommendParams,  new CategoryCallback(this));
+                .post2("https://api.mall.example/api/goods/goodsTypeList",recommendParams,  new CategoryCallback(this));
         // 加载RecyclerView
         loadGoodsList();
     }
@@ -351,7 +351,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
         HashMap<String, String> homeParams = TextUtil.newMapOfPairs("is_recommend", "1", "is_goods", "1");
         homeParams.put("goods_limit", "10");
         TextUtil.putIntValue(page, homeParams, "page")
-                .request("https://api.mall.example/api/goods/goodsList", homeParams, new GoodsListCallback(this));
+                .post2("https://api.mall.example/api/goods/goodsList", homeParams, new GoodsListCallback(this));
     }
 
     public final void openGoodDetail(int goodsId) {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-public class HomeRefreshListener implements f.j.a.b.e.d_2 {
+public class HomeRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public final HomeFragment fragment;
 
@@ -9,12 +9,12 @@ public class HomeRefreshListener implements f.j.a.b.e.d_2 {
     }
 
     @Override
-    public void a(f.j.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         HomeFragment.loadNextPage(fragment);
     }
 
     @Override
-    public void b(f.j.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The banner is emptied before reloading. It stays empty until BannerItemsCallback gets a
         // non-empty response.
         HomeFragment.getBannerList(fragment).clear();

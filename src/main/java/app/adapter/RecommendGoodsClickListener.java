@@ -4,7 +4,7 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.shop.bean.ShopGoodsListBean;
 
-public class RecommendGoodsClickListener implements f.c.a.a.a.d_2.b_2 {
+public class RecommendGoodsClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final HomeFragment fragment;
 
@@ -13,7 +13,7 @@ public class RecommendGoodsClickListener implements f.c.a.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(f.c.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position is used directly as an index into goodsList, which must be the adapter's data
         // in the same order.
         int goodsId = ((ShopGoodsListBean.DataBean) HomeFragment.getGoodsList(fragment).get(position)).getGoods_id();

@@ -12,6 +12,6 @@ public class ScrollToTopRunnable implements Runnable {
     public void run() {
         HomeFragment.getBinding(fragment).listView.scrollToPosition(0);
         // Runs after the scroll, so the list is already at position 0.
-        HomeFragment.getBinding(fragment).refreshLayout.c();
+        HomeFragment.getBinding(fragment).refreshLayout.autoRefresh();
     }
 }

@@ -7,7 +7,7 @@ import app.util.AppUtils;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.smtt.sdk.R;
 
 import java.util.List;

@@ -6,10 +6,11 @@ import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-public class CategoryChildClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class CategoryChildClickListener implements OnItemClickListener {
 
     public final CategoryGroupAdapter adapter;
     public final List<AllCategoryBean.ChildBeanX.ChildBean> typeList;

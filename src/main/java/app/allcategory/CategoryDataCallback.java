@@ -1,7 +1,7 @@
 package app.allcategory;
 
 import app.util.AppUtils;
-import app.ui.logger.Logger2;
+import app.ui.log.Logger2;
 
 import citic.cindustry.efuli.app.category.AllCategoryActivity;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;

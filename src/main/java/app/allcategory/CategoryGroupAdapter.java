@@ -9,7 +9,7 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class CategoryGroupAdapter extends BaseQuickAdapter<AllCategoryBean.Child
     }
 
     public static Context getContext(CategoryGroupAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CategoryGroupAdapter extends BaseQuickAdapter<AllCategoryBean.Child
         List<AllCategoryBean.ChildBeanX.ChildBean> typeList = allData.getChild();
         helper.setText(2131231777, typeName);
         RecyclerView childRv = helper.getView(R.id.rv);
-        childRv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        childRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         CategoryChildAdapter categoryChildAdapter
                 = new CategoryChildAdapter(R.layout.allcategory_child_rv_item, typeList);
         childRv.setAdapter(categoryChildAdapter);

@@ -7,7 +7,7 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -29,12 +29,12 @@ public class CategoryMenuAdapter extends BaseQuickAdapter<AllCategoryBean, BaseV
         TextView tvTypeName = helper.getView(R.id.typeName);
         tvTypeName.setText(itemBean.getType_name());
         if (helper.getAdapterPosition() == selectedPosition) {
-            flRoot.setBackgroundColor(mContext.getResources().getColor(R.color.color_white_FFF));
-            tvTypeName.setTextColor(mContext.getResources().getColor(R.color.color_red_E71D5B));
+            flRoot.setBackgroundColor(getContext().getResources().getColor(R.color.color_white_FFF));
+            tvTypeName.setTextColor(getContext().getResources().getColor(R.color.color_red_E71D5B));
             tvTypeName.setTextSize(16);
         } else {
-            flRoot.setBackgroundColor(mContext.getResources().getColor(R.color.color_backGround));
-            tvTypeName.setTextColor(mContext.getResources().getColor(R.color.color_alpha60_3));
+            flRoot.setBackgroundColor(getContext().getResources().getColor(R.color.color_backGround));
+            tvTypeName.setTextColor(getContext().getResources().getColor(R.color.color_alpha60_3));
             tvTypeName.setTextSize(14);
         }
     }

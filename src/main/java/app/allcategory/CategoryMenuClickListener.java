@@ -6,10 +6,11 @@ import citic.cindustry.efuli.app.category.AllCategoryActivity;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
-public class CategoryMenuClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class CategoryMenuClickListener implements OnItemClickListener {
 
     public final AllCategoryActivity activity;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.common.log.Logger2;
+import app.ui.log.Logger2;
 import app.util.AppUtils;
 import ui.listener.LoadingDialog;
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.common.log.Logger2;
+import app.ui.log.Logger2;
 import app.network.HttpCallback;
 
 import citic.cindustry.efuli.base.BaseActivity;
@@ -14,7 +14,7 @@ public class DefaultRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         Logger2.error(e.getMessage());
     }
 
@@ -24,7 +24,7 @@ public class DefaultRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String result, int code, String message) {
+    public void onError(String result, int code, String message) {
         Logger2.error(message);
     }
 }

@@ -7,66 +7,66 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.databinding.ActivityActivityBindingImpl;
-import app.binding.databinding.ActivityAddBankCardBindingImpl;
-import app.binding.databinding.ActivityAddFeedbackBindingImpl;
-import app.binding.databinding.ActivityAddShippingAddressBindingImpl;
-import app.binding.databinding.ActivityAfterSaleDetailBindingImpl;
-import app.binding.databinding.ActivityAllGategoryBindingImpl;
-import app.binding.databinding.ActivityApplyAfterSaleBindingImpl;
-import app.binding.databinding.ActivityArticleWebBindingImpl;
-import app.binding.databinding.ActivityCategoryBindingImpl;
-import app.binding.databinding.ActivityConfirmOrderBindingImpl;
-import app.binding.databinding.ActivityConfirmPaymentBindingImpl;
-import app.binding.databinding.ActivityCouponUseAbleBindingImpl;
-import app.binding.databinding.ActivityErBiwBindingImpl;
-import app.binding.databinding.ActivityFeedbackBindingImpl;
-import app.binding.databinding.ActivityGoodDetailBindingImpl;
-import app.binding.databinding.ActivityHairRingBindingImpl;
-import app.binding.databinding.ActivityHomeBindingImpl;
-import app.binding.databinding.ActivityInviteFriendBindingImpl;
-import app.binding.databinding.ActivityJdApplyAfterSaleBindingImpl;
-import app.binding.databinding.ActivityJdLogisticsInformationBindingImpl;
-import app.binding.databinding.ActivityLoginBindingImpl;
-import app.binding.databinding.ActivityLogisticsInformationBindingImpl;
-import app.binding.databinding.ActivityMessageBindingImpl;
-import app.binding.databinding.ActivityMyCollectionBindingImpl;
-import app.binding.databinding.ActivityMyCouponBindingImpl;
-import app.binding.databinding.ActivityMyOrderBindingImpl;
-import app.binding.databinding.ActivityNewCommodityCategoriesBindingImpl;
-import app.binding.databinding.ActivityNormalWebViewBindingImpl;
-import app.binding.databinding.ActivityOrderDetailBindingImpl;
-import app.binding.databinding.ActivityOrderSaleAfterBindingImpl;
-import app.binding.databinding.ActivityPersonInfoBindingImpl;
-import app.binding.databinding.ActivityPreUpdatePhoneBindingImpl;
-import app.binding.databinding.ActivityReturnBindingImpl;
-import app.binding.databinding.ActivitySafeSettingBindingImpl;
-import app.binding.databinding.ActivitySearchBindingImpl;
-import app.binding.databinding.ActivitySearchCommodityBindingImpl;
-import app.binding.databinding.ActivitySelectBankCardBindingImpl;
-import app.binding.databinding.ActivitySettingBindingImpl;
-import app.binding.databinding.ActivityShippingAddressBindingImpl;
-import app.binding.databinding.ActivityShoppingCartBindingImpl;
-import app.binding.databinding.ActivityShowPicBindingImpl;
-import app.binding.databinding.ActivitySoldRemandBindingImpl;
-import app.binding.databinding.ActivitySplashBindingImpl;
-import app.binding.databinding.ActivityThirdGoodDetailBindingImpl;
-import app.binding.databinding.ActivityThirdGoodsBindingImpl;
-import app.binding.databinding.ActivityThirdSearchBindingImpl;
-import app.binding.databinding.ActivityUpdatePhoneBindingImpl;
-import app.binding.databinding.ActivityUpdatePwdBindingImpl;
-import app.binding.databinding.ActivityUserAuthBindingImpl;
-import app.binding.databinding.ActivityWithdrawBindingImpl;
-import app.binding.databinding.ActivityWxBindBindingImpl;
-import app.binding.databinding.ActivityWxEntryBindingImpl;
-import app.binding.databinding.ActivityX5WebviewBindingImpl;
-import app.binding.databinding.FragmentAutoShopBindingImpl;
-import app.binding.databinding.FragmentCouponUseableBindingImpl;
-import app.binding.databinding.FragmentHomeBindingImpl;
-import app.binding.databinding.FragmentPensionBindingImpl;
-import app.binding.databinding.FragmentThirdCategoryBindingImpl;
-import app.binding.databinding.FragmentUserBindingImpl;
-import app.binding.databinding.HairRingFrgamentLayoutBindingImpl;
+import app.ui.binding.BannerListImplBinding;
+import app.ui.binding.FormImplBinding;
+import app.ui.binding.FilterListImplBinding;
+import app.ui.binding.EditFormBinding2;
+import app.ui.binding.DetailBinding2;
+import app.ui.binding.SearchBarBindingImpl;
+import app.ui.binding.ProfileBindingImpl;
+import app.ui.binding.WebPageBinding;
+import app.ui.binding.SearchStatePageBinding;
+import app.ui.binding.TextFormPageBinding;
+import app.ui.binding.ProfileBinding3;
+import app.ui.binding.RefreshRecyclerBinding;
+import app.ui.binding.WebViewBinding2;
+import app.ui.binding.ListBinding;
+import app.ui.binding.DetailBinding;
+import app.ui.binding.TabPagerBinding;
+import app.ui.binding.BottomBarBinding;
+import app.ui.binding.ButtonIconBindingImpl;
+import app.ui.binding.SearchListBindingImpl;
+import app.ui.binding.TitleListBindingImpl;
+import app.ui.binding.SeekBarFormBindingImpl;
+import app.ui.binding.ConstraintListBinding;
+import app.ui.binding.ConstraintRefreshBinding;
+import app.ui.binding.ConstraintRefreshGridBinding;
+import app.ui.binding.TabPagerLayoutBinding;
+import app.ui.binding.ViewPagerTabsImplBinding;
+import app.ui.binding.RefreshListImplBinding;
+import app.ui.binding.WebProgressImplBinding;
+import app.ui.binding.SettingsPageBinding;
+import app.ui.binding.RefreshPageBinding;
+import app.ui.binding.TitleSearchBindingImpl;
+import app.ui.binding.EditButtonBindingImpl;
+import app.ui.binding.RefreshListPageBinding;
+import app.ui.binding.ArrowBarPageBinding;
+import app.ui.binding.TagSearchPageBinding;
+import app.ui.binding.EditListPageBinding;
+import app.ui.binding.RefreshRecyclerTitleBinding;
+import app.ui.binding.ArrowSettingsBinding;
+import app.ui.binding.ExtendedListBinding;
+import app.ui.binding.HomeContentBinding;
+import app.ui.binding.PhotoBinding;
+import app.ui.binding.SearchBinding;
+import app.ui.binding.FrameLayoutBindingImpl;
+import app.ui.binding.BannerPageBindingImpl;
+import app.ui.binding.TabPagerBindingImpl;
+import app.ui.binding.TagFlowBindingImpl;
+import app.ui.binding.RelativeEditFormBinding;
+import app.ui.binding.RelativeFormBinding;
+import app.ui.binding.LinearTitleBinding;
+import app.ui.binding.ConstraintProfileBinding;
+import app.ui.binding.RelativeDualInputBinding;
+import app.ui.binding.ConstraintRootBinding;
+import app.ui.binding.WebViewImplBinding;
+import app.ui.binding.SearchRefreshImplBinding;
+import app.ui.binding.StateRefreshImplBinding;
+import app.ui.binding.RefreshTabPageBinding;
+import app.ui.binding.RefreshRecyclerBindingImpl;
+import app.ui.binding.StateRefreshBindingImpl;
+import app.ui.binding.ListRefreshBindingImpl;
+import app.ui.binding.ImageRefreshListPageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // throw below. Only this exact string is accepted for activity_activity, and every case
           // below follows the same rule with its own literal.
           if ("layout/activity_activity_0".equals(tag)) {
-            return new ActivityActivityBindingImpl(bindingComponent, view);
+            return new BannerListImplBinding(bindingComponent, view);
           }
            // The message carries the received tag. A view inflated from a different layout, or
            // tagged by other code, can then be told apart from a wrong layoutId.
@@ -255,349 +255,349 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDBANKCARD: {
           if ("layout/activity_add_bank_card_0".equals(tag)) {
-            return new ActivityAddBankCardBindingImpl(bindingComponent, view);
+            return new FormImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_add_bank_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDFEEDBACK: {
           if ("layout/activity_add_feedback_0".equals(tag)) {
-            return new ActivityAddFeedbackBindingImpl(bindingComponent, view);
+            return new FilterListImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_add_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDSHIPPINGADDRESS: {
           if ("layout/activity_add_shipping_address_0".equals(tag)) {
-            return new ActivityAddShippingAddressBindingImpl(bindingComponent, view);
+            return new EditFormBinding2(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_add_shipping_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAFTERSALEDETAIL: {
           if ("layout/activity_after_sale_detail_0".equals(tag)) {
-            return new ActivityAfterSaleDetailBindingImpl(bindingComponent, view);
+            return new DetailBinding2(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_after_sale_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLGATEGORY: {
           if ("layout/activity_all_gategory_0".equals(tag)) {
-            return new ActivityAllGategoryBindingImpl(bindingComponent, view);
+            return new SearchBarBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_all_gategory is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPLYAFTERSALE: {
           if ("layout/activity_apply_after_sale_0".equals(tag)) {
-            return new ActivityApplyAfterSaleBindingImpl(bindingComponent, view);
+            return new ProfileBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_apply_after_sale is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYARTICLEWEB: {
           if ("layout/activity_article_web_0".equals(tag)) {
-            return new ActivityArticleWebBindingImpl(bindingComponent, view);
+            return new WebPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_article_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATEGORY: {
           if ("layout/activity_category_0".equals(tag)) {
-            return new ActivityCategoryBindingImpl(bindingComponent, view);
+            return new SearchStatePageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONFIRMORDER: {
           if ("layout/activity_confirm_order_0".equals(tag)) {
-            return new ActivityConfirmOrderBindingImpl(bindingComponent, view);
+            return new TextFormPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_confirm_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONFIRMPAYMENT: {
           if ("layout/activity_confirm_payment_0".equals(tag)) {
-            return new ActivityConfirmPaymentBindingImpl(bindingComponent, view);
+            return new ProfileBinding3(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_confirm_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOUPONUSEABLE: {
           if ("layout/activity_coupon_use_able_0".equals(tag)) {
-            return new ActivityCouponUseAbleBindingImpl(bindingComponent, view);
+            return new RefreshRecyclerBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_coupon_use_able is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYERBIW: {
           if ("layout/activity_er_biw_0".equals(tag)) {
-            return new ActivityErBiwBindingImpl(bindingComponent, view);
+            return new WebViewBinding2(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_er_biw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feedback_0".equals(tag)) {
-            return new ActivityFeedbackBindingImpl(bindingComponent, view);
+            return new ListBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGOODDETAIL: {
           if ("layout/activity_good_detail_0".equals(tag)) {
-            return new ActivityGoodDetailBindingImpl(bindingComponent, view);
+            return new DetailBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_good_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHAIRRING: {
           if ("layout/activity_hair_ring_0".equals(tag)) {
-            return new ActivityHairRingBindingImpl(bindingComponent, view);
+            return new TabPagerBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_hair_ring is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new ActivityHomeBindingImpl(bindingComponent, view);
+            return new BottomBarBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYINVITEFRIEND: {
           if ("layout/activity_invite_friend_0".equals(tag)) {
-            return new ActivityInviteFriendBindingImpl(bindingComponent, view);
+            return new ButtonIconBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_invite_friend is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYJDAPPLYAFTERSALE: {
           if ("layout/activity_jd_apply_after_sale_0".equals(tag)) {
-            return new ActivityJdApplyAfterSaleBindingImpl(bindingComponent, view);
+            return new SearchListBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_jd_apply_after_sale is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYJDLOGISTICSINFORMATION: {
           if ("layout/activity_jd_logistics_information_0".equals(tag)) {
-            return new ActivityJdLogisticsInformationBindingImpl(bindingComponent, view);
+            return new TitleListBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_jd_logistics_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new ActivityLoginBindingImpl(bindingComponent, view);
+            return new SeekBarFormBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGISTICSINFORMATION: {
           if ("layout/activity_logistics_information_0".equals(tag)) {
-            return new ActivityLogisticsInformationBindingImpl(bindingComponent, view);
+            return new ConstraintListBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_logistics_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGE: {
           if ("layout/activity_message_0".equals(tag)) {
-            return new ActivityMessageBindingImpl(bindingComponent, view);
+            return new ConstraintRefreshBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYCOLLECTION: {
           if ("layout/activity_my_collection_0".equals(tag)) {
-            return new ActivityMyCollectionBindingImpl(bindingComponent, view);
+            return new ConstraintRefreshGridBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_my_collection is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYCOUPON: {
           if ("layout/activity_my_coupon_0".equals(tag)) {
-            return new ActivityMyCouponBindingImpl(bindingComponent, view);
+            return new TabPagerLayoutBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_my_coupon is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYORDER: {
           if ("layout/activity_my_order_0".equals(tag)) {
-            return new ActivityMyOrderBindingImpl(bindingComponent, view);
+            return new ViewPagerTabsImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_my_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWCOMMODITYCATEGORIES: {
           if ("layout/activity_new_commodity_categories_0".equals(tag)) {
-            return new ActivityNewCommodityCategoriesBindingImpl(bindingComponent, view);
+            return new RefreshListImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_new_commodity_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNORMALWEBVIEW: {
           if ("layout/activity_normal_web_view_0".equals(tag)) {
-            return new ActivityNormalWebViewBindingImpl(bindingComponent, view);
+            return new WebProgressImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_normal_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERDETAIL: {
           if ("layout/activity_order_detail_0".equals(tag)) {
-            return new ActivityOrderDetailBindingImpl(bindingComponent, view);
+            return new SettingsPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERSALEAFTER: {
           if ("layout/activity_order_sale_after_0".equals(tag)) {
-            return new ActivityOrderSaleAfterBindingImpl(bindingComponent, view);
+            return new RefreshPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_order_sale_after is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPERSONINFO: {
           if ("layout/activity_person_info_0".equals(tag)) {
-            return new ActivityPersonInfoBindingImpl(bindingComponent, view);
+            return new TitleSearchBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_person_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREUPDATEPHONE: {
           if ("layout/activity_pre_update_phone_0".equals(tag)) {
-            return new ActivityPreUpdatePhoneBindingImpl(bindingComponent, view);
+            return new EditButtonBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_pre_update_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYRETURN: {
           if ("layout/activity_return_0".equals(tag)) {
-            return new ActivityReturnBindingImpl(bindingComponent, view);
+            return new RefreshListPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_return is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSAFESETTING: {
           if ("layout/activity_safe_setting_0".equals(tag)) {
-            return new ActivitySafeSettingBindingImpl(bindingComponent, view);
+            return new ArrowBarPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_safe_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new ActivitySearchBindingImpl(bindingComponent, view);
+            return new TagSearchPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCHCOMMODITY: {
           if ("layout/activity_search_commodity_0".equals(tag)) {
-            return new ActivitySearchCommodityBindingImpl(bindingComponent, view);
+            return new EditListPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_search_commodity is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTBANKCARD: {
           if ("layout/activity_select_bank_card_0".equals(tag)) {
-            return new ActivitySelectBankCardBindingImpl(bindingComponent, view);
+            return new RefreshRecyclerTitleBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_select_bank_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new ActivitySettingBindingImpl(bindingComponent, view);
+            return new ArrowSettingsBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHIPPINGADDRESS: {
           if ("layout/activity_shipping_address_0".equals(tag)) {
-            return new ActivityShippingAddressBindingImpl(bindingComponent, view);
+            return new ExtendedListBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOPPINGCART: {
           if ("layout/activity_shopping_cart_0".equals(tag)) {
-            return new ActivityShoppingCartBindingImpl(bindingComponent, view);
+            return new HomeContentBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_shopping_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWPIC: {
           if ("layout/activity_show_pic_0".equals(tag)) {
-            return new ActivityShowPicBindingImpl(bindingComponent, view);
+            return new PhotoBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_show_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSOLDREMAND: {
           if ("layout/activity_sold_remand_0".equals(tag)) {
-            return new ActivitySoldRemandBindingImpl(bindingComponent, view);
+            return new SearchBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_sold_remand is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(bindingComponent, view);
+            return new FrameLayoutBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHIRDGOODDETAIL: {
           if ("layout/activity_third_good_detail_0".equals(tag)) {
-            return new ActivityThirdGoodDetailBindingImpl(bindingComponent, view);
+            return new BannerPageBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_third_good_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHIRDGOODS: {
           if ("layout/activity_third_goods_0".equals(tag)) {
-            return new ActivityThirdGoodsBindingImpl(bindingComponent, view);
+            return new TabPagerBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_third_goods is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTHIRDSEARCH: {
           if ("layout/activity_third_search_0".equals(tag)) {
-            return new ActivityThirdSearchBindingImpl(bindingComponent, view);
+            return new TagFlowBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_third_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATEPHONE: {
           if ("layout/activity_update_phone_0".equals(tag)) {
-            return new ActivityUpdatePhoneBindingImpl(bindingComponent, view);
+            return new RelativeEditFormBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_update_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATEPWD: {
           if ("layout/activity_update_pwd_0".equals(tag)) {
-            return new ActivityUpdatePwdBindingImpl(bindingComponent, view);
+            return new RelativeFormBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_update_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERAUTH: {
           if ("layout/activity_user_auth_0".equals(tag)) {
-            return new ActivityUserAuthBindingImpl(bindingComponent, view);
+            return new LinearTitleBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_user_auth is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWITHDRAW: {
           if ("layout/activity_withdraw_0".equals(tag)) {
-            return new ActivityWithdrawBindingImpl(bindingComponent, view);
+            return new ConstraintProfileBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWXBIND: {
           if ("layout/activity_wx_bind_0".equals(tag)) {
-            return new ActivityWxBindBindingImpl(bindingComponent, view);
+            return new RelativeDualInputBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_wx_bind is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWXENTRY: {
           if ("layout/activity_wx_entry_0".equals(tag)) {
-            return new ActivityWxEntryBindingImpl(bindingComponent, view);
+            return new ConstraintRootBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_wx_entry is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYX5WEBVIEW: {
           if ("layout/activity_x5_webview_0".equals(tag)) {
-            return new ActivityX5WebviewBindingImpl(bindingComponent, view);
+            return new WebViewImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for activity_x5_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUTOSHOP: {
           if ("layout/fragment_auto_shop_0".equals(tag)) {
-            return new FragmentAutoShopBindingImpl(bindingComponent, view);
+            return new SearchRefreshImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_auto_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOUPONUSEABLE: {
           if ("layout/fragment_coupon_useable_0".equals(tag)) {
-            return new FragmentCouponUseableBindingImpl(bindingComponent, view);
+            return new StateRefreshImplBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_coupon_useable is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBindingImpl(bindingComponent, view);
+            return new RefreshTabPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPENSION: {
           if ("layout/fragment_pension_0".equals(tag)) {
-            return new FragmentPensionBindingImpl(bindingComponent, view);
+            return new RefreshRecyclerBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_pension is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTHIRDCATEGORY: {
           if ("layout/fragment_third_category_0".equals(tag)) {
-            return new FragmentThirdCategoryBindingImpl(bindingComponent, view);
+            return new StateRefreshBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_third_category is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTUSER: {
           if ("layout/fragment_user_0".equals(tag)) {
-            return new FragmentUserBindingImpl(bindingComponent, view);
+            return new ListRefreshBindingImpl(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for fragment_user is invalid. Received: " + tag);
         }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // all three must change together if the resource is renamed.
         case  LAYOUT_HAIRRINGFRGAMENTLAYOUT: {
           if ("layout/hair_ring_frgament_layout_0".equals(tag)) {
-            return new HairRingFrgamentLayoutBindingImpl(bindingComponent, view);
+            return new ImageRefreshListPageBinding(bindingComponent, view);
           }
            throw new IllegalArgumentException("The tag for hair_ring_frgament_layout is invalid. Received: " + tag);
         }

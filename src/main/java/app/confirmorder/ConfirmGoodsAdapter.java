@@ -9,7 +9,7 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.confirmorder.bean.ConfirmOrderInfoBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ConfirmGoodsAdapter extends BaseQuickAdapter<ConfirmOrderInfoBean.G
         if (!price.contains(".")) {
             price += ".00";
         }
-        helper.setText(R.id.tv_shopping_cart_money, PriceFormatter.buildPriceText(mContext, "" + price));
+        helper.setText(R.id.tv_shopping_cart_money, PriceFormatter.buildPriceText(getContext(), "" + price));
         helper.setText(R.id.tv_shopping_cart_quantity, new StringBuilder().append(goodsBean.getAmount()).append("").toString());
         //显示商品图片
         ImageView iv_shopping_cart_goodsImage = helper.getView(R.id.iv_shopping_cart_goodsImage);

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 
-public class ImageLoader implements Serializable {
+public class ImageLoader implements com.lcw.library.imagepicker.utils.ImageLoader {
 
 
     public RequestOptions centerCropOptions;

@@ -24,7 +24,7 @@ import com.alibaba.fastjson.parser.JSONScanner;
 import com.alibaba.fastjson.parser.deserializer.ASMDeserializerFactory;
 import com.tencent.smtt.utils.TbsLog;
 
-import lib.adapter.base.view.holder.ViewFinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import lib.strings.core.base.data.format.StringTransformer;
 
 import java.text.DecimalFormat;
@@ -35,7 +35,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class TextUtil {
 
-    public static void setFormattedText(DecimalFormat decimalFormat, double value, ViewFinder viewFinderObj, int widgetId) {
+    public static void setFormattedText(DecimalFormat decimalFormat, double value, BaseViewHolder viewFinderObj, int widgetId) {
         Spannable spannable = AppUtils.makeSmallDecimalSpan(
         		decimalFormat.format(value)
         );

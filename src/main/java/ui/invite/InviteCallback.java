@@ -14,8 +14,8 @@ import citic.cindustry.efuli.app.user.invite.InviteFriendActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 
-import f.b.a.c.b.r;
-import f.b.a.g.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import okhttp3.Call;
 
@@ -39,12 +39,12 @@ public class InviteCallback implements HttpCallback {
         if (url.contains("\\")) {
             url = url.replace("\\", "/");
         }
-        h_2 mRoundOptions = new h_2().transform(
-                new RoundedCornerTransform(APP.appContext, 10), true);
+        RequestOptions mRoundOptions = new RequestOptions().transform(
+                new RoundedCornerTransform(APP.appContext, 10));
         Glide.with(APP.appContext)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(r.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(mRoundOptions)
                 .into(ivInviteFriend);
     }

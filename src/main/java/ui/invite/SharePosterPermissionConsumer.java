@@ -13,12 +13,12 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
-import g.a.c.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-public class SharePosterPermissionConsumer implements c_2 {
+public class SharePosterPermissionConsumer implements Consumer {
     public final InviteFriendActivity activity;
     public final int shareType;
 

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 
 import citic.cindustry.efuli.common.weiget.VerificationWrapSeekBar;
 
-import app.ui.base.common.util.log.LogUtils;
-import shared.util.text.builder.StringBuilderFactory;
+import app.ui.log.Logger2;
+import app.util2.TextUtil;
 
 /**
  * 验证滑块的手势滑动监听
@@ -24,7 +24,7 @@ public class SeekBarScrollListener extends GestureDetector.SimpleOnGestureListen
      */
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        LogUtils.log(StringBuilderFactory.newBuilder("scrollX : ").append(VerificationWrapSeekBar.getOffsetX(seekBar)).append("...velocityX : ").append(velocityX).append("...velocityY : ").append(velocityY).toString());
+        Logger2.log(TextUtil.newBuilder("scrollX : ").append(VerificationWrapSeekBar.getOffsetX(seekBar)).append("...velocityX : ").append(velocityX).append("...velocityY : ").append(velocityY).toString());
         return true;
     }
 
@@ -48,7 +48,7 @@ public class SeekBarScrollListener extends GestureDetector.SimpleOnGestureListen
         if (scrollX + VerificationWrapSeekBar.getVisibleWidth(seekBar) >= VerificationWrapSeekBar.getTotalWidth(seekBar) && distanceX < 0) {
             return false;
         }
-        LogUtils.log(StringBuilderFactory.newBuilder("scrollX : ").append(VerificationWrapSeekBar.getOffsetX(seekBar)).toString());
+        Logger2.log(TextUtil.newBuilder("scrollX : ").append(VerificationWrapSeekBar.getOffsetX(seekBar)).toString());
         // The int cast truncates, so a 0.8 px step moves nothing.
         seekBar.scrollBy((int) distanceX, 0);
         return true;

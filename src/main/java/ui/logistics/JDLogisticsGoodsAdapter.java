@@ -9,26 +9,26 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.bean.JDLogisticsInfoBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Collections;
 import java.util.List;
 
-public class JDLogisticsGoodsAdapter extends d_2 {
+public class JDLogisticsGoodsAdapter extends BaseQuickAdapter {
 
     public JDLogisticsGoodsAdapter(int layoutResId, List mData) {
         super(layoutResId, mData);
     }
 
     @Override
-    public void a(f_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         JDLogisticsInfoBean logisticsInfoBean = (JDLogisticsInfoBean) item;
-        RecyclerView rvLogisticsTrack = helper.a(2131231428);
-        ImageView ivItemLogisticsGoodsPic = helper.a(2131231153);
+        RecyclerView rvLogisticsTrack = helper.getView(2131231428);
+        ImageView ivItemLogisticsGoodsPic = helper.getView(2131231153);
         AppUtils.loadRoundedImage(logisticsInfoBean.getGoods_info().getGoods_img(),
                 ivItemLogisticsGoodsPic, 10);
-        rvLogisticsTrack.setLayoutManager(new LinearLayoutManager(u));
+        rvLogisticsTrack.setLayoutManager(new LinearLayoutManager(getContext()));
         List<JDLogisticsInfoBean.MailInfoBean.DataBean> mailList = logisticsInfoBean.getMail_info().getData();
         Collections.reverse(mailList);
         rvLogisticsTrack.setAdapter(new JDLogisticsTrackAdapter(2131427499, mailList));

@@ -8,26 +8,26 @@ import citic.cindustry.efuli.app.user.bean.JDLogisticsInfoBean;
 
 import cn.jpush.client.android.R;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class JDLogisticsTrackAdapter extends d_2 {
+public class JDLogisticsTrackAdapter extends BaseQuickAdapter {
 
     public JDLogisticsTrackAdapter(int layoutResId, List mData) {
         super(layoutResId, mData);
     }
 
     @Override
-    public void a(f_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         JDLogisticsInfoBean.MailInfoBean.DataBean dataBean = (JDLogisticsInfoBean.MailInfoBean.DataBean) item;
-        helper.a(R.id.tv_item_logistics_track_logistics_info,
+        helper.setText(R.id.tv_item_logistics_track_logistics_info,
                 dataBean.getContent() + "\n" + dataBean.getTime());
-        TextView tvItemLogisticsTrackLogisticsInfo = helper.a(R.id.tv_item_logistics_track_logistics_info);
-        ImageView ivItemLogisticsTrackLogistics = helper.a(R.id.iv_item_logistics_track_logistics);
-        View vTransverseLine = helper.a(R.id.v);
-        if (helper.getAdapterPosition() == x.size() - 1) {
+        TextView tvItemLogisticsTrackLogisticsInfo = helper.getView(R.id.tv_item_logistics_track_logistics_info);
+        ImageView ivItemLogisticsTrackLogistics = helper.getView(R.id.iv_item_logistics_track_logistics);
+        View vTransverseLine = helper.getView(R.id.v);
+        if (helper.getAdapterPosition() == getData().size() - 1) {
             vTransverseLine.setVisibility(View.GONE);
         } else {
             vTransverseLine.setVisibility(View.VISIBLE);

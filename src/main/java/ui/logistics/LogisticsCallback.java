@@ -51,7 +51,7 @@ public class LogisticsCallback implements HttpCallback {
                 mailDataBean.setTime(dataBean.getTime());
                 LogisticsInformationActivity.getMailList(activity).add(mailDataBean);
             }
-            LogisticsInformationActivity.getMailAdapter(activity).mObservable.b();
+            LogisticsInformationActivity.getMailAdapter(activity).notifyDataSetChanged();
         }
     }
 

@@ -33,7 +33,7 @@ public class LogisticsInfoCallback implements HttpCallback {
         List<LogisticsInfoBean.GoodsInfoBean> goodsInfoBeans = logisticsInfoBean.getGoods_info();
         LogisticsInformationActivity.getGoodsList(activity).clear();
         LogisticsInformationActivity.getGoodsList(activity).addAll(goodsInfoBeans);
-        LogisticsInformationActivity.getGoodsAdapter(activity).mObservable.b();
+        LogisticsInformationActivity.getGoodsAdapter(activity).notifyDataSetChanged();
         LogisticsInfoBean.MailInfoBean mailInfoBean = logisticsInfoBean.getMail_info();
         if (TextUtils.isEmpty(mailInfoBean.getMail_name())) {
             LogisticsInformationActivity.getBinding(activity).tvLogisticsStateLabel.setVisibility(View.INVISIBLE);
@@ -50,7 +50,7 @@ public class LogisticsInfoCallback implements HttpCallback {
             List<LogisticsInfoBean.MailInfoBean.DataBean> mailList = mailInfoBean.getData();
             LogisticsInformationActivity.getMailList(activity).clear();
             LogisticsInformationActivity.getMailList(activity).addAll(mailList);
-            LogisticsInformationActivity.getMailAdapter(activity).mObservable.b();
+            LogisticsInformationActivity.getMailAdapter(activity).notifyDataSetChanged();
         }
     }
 

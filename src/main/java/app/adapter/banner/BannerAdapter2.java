@@ -6,8 +6,8 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.home.bean.BannerBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ import java.util.List;
  * Binds one banner image from its image URL; taps are handled by the listener set in
  * BannerGroupAdapter.
  */
-public class BannerAdapter2 extends d_2 {
+public class BannerAdapter2 extends BaseQuickAdapter {
 
     public BannerAdapter2(int layoutResId, List<BannerBean.ListBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         BannerBean.ListBean bean = (BannerBean.ListBean) item;
-        ImageView image = (ImageView) holder.a(2131231158);
-        AppUtils.loadImageUrl(u, bean.getImg_url(), image);
+        ImageView image = (ImageView) holder.getView(2131231158);
+        AppUtils.loadImageUrl(getContext(), bean.getImg_url(), image);
     }
 }

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.app.home.bean.BannerBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BannerGroupAdapter
         extends
-        d_2 {
+        BaseQuickAdapter {
 
     /**
      * Null until assigned, and while null, image taps do nothing.
@@ -27,15 +27,15 @@ public class BannerGroupAdapter
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         BannerBean bean = (BannerBean) item;
         final List<BannerBean.ListBean> imgs = bean.getList();
-        holder.a(2131231777, bean.getTitle());
-        final RecyclerView recycler = (RecyclerView) holder.a(2131231493);
-        recycler.setLayoutManager(new GridLayoutManager(u, 2));
-        d_2 goodsAdapter = new BannerAdapter2(2131427475, imgs);
+        holder.setText(2131231777, bean.getTitle());
+        final RecyclerView recycler = (RecyclerView) holder.getView(2131231493);
+        recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        BaseQuickAdapter goodsAdapter = new BannerAdapter2(2131427475, imgs);
         // Gets the holder rather than a position, so the group index is resolved when clicked.
-        goodsAdapter.f_3 = new BannerItemClickListener(this, holder);
+        goodsAdapter.setOnItemClickListener(new BannerItemClickListener(this, holder));
         recycler.setAdapter(goodsAdapter);
     }
 

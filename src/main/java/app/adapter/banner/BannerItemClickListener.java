@@ -9,23 +9,24 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.home.bean.BannerBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Routes a tapped banner image to its URL.
  */
-public class BannerItemClickListener implements d_2.b_2 {
+public class BannerItemClickListener implements OnItemClickListener {
     public final BannerGroupAdapter adapter;
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public BannerItemClickListener(BannerGroupAdapter adapter, f_2 holder) {
+    public BannerItemClickListener(BannerGroupAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
-    public void a(d_2 adapter2, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter2, View view, int position) {
         // Read at click time, not bind time, so it follows the group's current position.
         int pos = this.holder.getAdapterPosition();
         // Without a listener the tap is ignored. A set listener must be a ServiceAdapterListener.

@@ -1,6 +1,6 @@
 package app.adapter.category;
 
-import app.log.Logger2;
+import app.ui.log.Logger2;
 
 import app.util.AppUtils;
 
@@ -31,7 +31,7 @@ public class CategoryDataCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String response, String tag) {
+    public void onSuccess(String response, String tag) {
         CategoryListActivity.refreshViews(this.activity);
         final AllGoodsListBean bean = AppUtils.parseGsonObject(response, AllGoodsListBean.class);
         final List<AllGoodsListBean.DataBean> list = bean.getData();

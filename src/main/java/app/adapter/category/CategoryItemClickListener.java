@@ -5,12 +5,13 @@ import android.view.View;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Opens goods detail for a tapped row of the category list.
  */
-public class CategoryItemClickListener implements d_2.b_2 {
+public class CategoryItemClickListener implements OnItemClickListener {
 
 
     public final CategoryListActivity activity;
@@ -20,7 +21,7 @@ public class CategoryItemClickListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position must index the activity's goods list, which has to be the list the adapter
         // shows.
         int id = ((AllGoodsListBean.DataBean) CategoryListActivity.getGoodsList(this.activity).get(position)).getGoods_id();

@@ -2,13 +2,13 @@ package app.adapter.category;
 
 import citic.cindustry.efuli.app.shop.category.CategoryListActivity;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Calls into the activity to load a further page or to reload from the first page.
  */
-public class CategoryRefreshListener implements d_2 {
+public class CategoryRefreshListener implements OnRefreshLoadMoreListener {
     public final CategoryListActivity activity;
 
     public CategoryRefreshListener(CategoryListActivity activity) {
@@ -16,12 +16,12 @@ public class CategoryRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         CategoryListActivity.loadNextPage(this.activity);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         CategoryListActivity.reloadFirstPage(this.activity);
     }
 }

@@ -10,7 +10,7 @@ import citic.cindustry.efuli.app.APP;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -19,7 +19,6 @@ public class GoodsImageAdapter extends BaseQuickAdapter {
 
     public GoodsImageAdapter(Context context, int layoutResId, List<String> data) {
         super(layoutResId, data);
-        mContext = context;
     }
 
     @Override
@@ -33,7 +32,7 @@ public class GoodsImageAdapter extends BaseQuickAdapter {
             img="http:"+img;
         }
         RequestOptions requestOptions = new RequestOptions()
-                .transform(new RoundedCorners(0), true);//对图片进行裁剪
+                .transform(new RoundedCorners(0));//对图片进行裁剪
         Glide.with(APP.appContext)
                 .asBitmap()
                 .load(img)

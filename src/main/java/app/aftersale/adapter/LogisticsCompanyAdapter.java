@@ -4,7 +4,7 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.LogisticsCompanyListBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 

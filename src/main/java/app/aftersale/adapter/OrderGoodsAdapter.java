@@ -12,13 +12,14 @@ import citic.cindustry.efuli.app.user.bean.OrderSaleAfterInfoBean;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 public class OrderGoodsAdapter extends BaseQuickAdapter {
     public OrderGoodsAdapter(int layoutResId, List data) {
         super(layoutResId, data);
+        addChildClickViewIds(R.id.btb_tishi, R.id.btb_tuihuo);
     }
 
     @Override
@@ -32,18 +33,17 @@ public class OrderGoodsAdapter extends BaseQuickAdapter {
 
         viewFinder.setText(R.id.tv_name, itemInfo.getGoods_name());
         viewFinder.setText(R.id.tv_guigeperson, itemInfo.getFormat());
-        viewFinder.setText(R.id.tv_price, PriceFormatter.buildPriceText(mContext, TextUtil.newBuilder("")
+        viewFinder.setText(R.id.tv_price, PriceFormatter.buildPriceText(getContext(), TextUtil.newBuilder("")
                 .append(itemInfo.getGoods_price()).toString()));
         viewFinder.setText(R.id.tv_numbers, itemInfo.getGoods_number() + "");
 
-        viewFinder.addOnClickListener(R.id.btb_tishi, R.id.btb_tuihuo);
         int status = itemInfo.getGoods_return_status();
 
         switch (status) {
             case 0:
                 btnTishi.setVisibility(View.VISIBLE);
                 btnTuihuo.setVisibility(View.GONE);
-                btnTishi.setText(mContext.getString(2131755112));
+                btnTishi.setText(getContext().getString(2131755112));
                 break;
             case 1:
             case 2:

@@ -6,10 +6,10 @@ import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
 
 import java.io.File;
 
-import image.compress.e_2;
+import top.zibin.luban.OnCompressListener;
 
 /** 售后申请图片压缩回调，压缩完成后上传图片 */
-public class ImageCompressCallback implements e_2 {
+public class ImageCompressCallback implements OnCompressListener {
     public final JDApplyAfterSaleActivity activity;
 
     public ImageCompressCallback(JDApplyAfterSaleActivity jDApplyAfterSaleActivity) {
@@ -22,14 +22,14 @@ public class ImageCompressCallback implements e_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         Log.i("fileSize", "" + file.getAbsolutePath());
 
         JDApplyAfterSaleActivity.uploadImageFor(this.activity, file.getAbsolutePath());
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

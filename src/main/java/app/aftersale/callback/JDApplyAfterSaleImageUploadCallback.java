@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 申请售后图片上传之后的回调 */
 public class JDApplyAfterSaleImageUploadCallback implements HttpCallback {
@@ -22,7 +22,7 @@ public class JDApplyAfterSaleImageUploadCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(e.getMessage(), 0);
     }
@@ -53,7 +53,7 @@ public class JDApplyAfterSaleImageUploadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(message, 1);
     }

@@ -3,7 +3,7 @@ package app.aftersale.callback;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
 import citic.cindustry.efuli.app.user.bean.SaleAfterInfoConfirmBean;
@@ -14,7 +14,7 @@ import okhttp3.Call;
 
 import app.network.HttpCallback;
 import app.ui.PriceFormatter;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 京东售后申请信息接口回调 */
 public class JDApplyAfterSaleInfoCallback implements HttpCallback {
@@ -27,11 +27,11 @@ public class JDApplyAfterSaleInfoCallback implements HttpCallback {
     @Override
     public void onSuccess(String data, String message) {
         SaleAfterInfoConfirmBean saleAfterInfoConfirmBean =
-                N.b(data, SaleAfterInfoConfirmBean.class);
+                AppUtils.parseGsonObject(data, SaleAfterInfoConfirmBean.class);
 
         SaleAfterInfoConfirmBean.InfoBean info = saleAfterInfoConfirmBean.getInfo();
 
-        N.a(info.getGoods_img(), JDApplyAfterSaleActivity.getBinding(this.activity).goodsImage, 10);
+        AppUtils.loadRoundedImage(info.getGoods_img(), JDApplyAfterSaleActivity.getBinding(this.activity).goodsImage, 10);
 
         JDApplyAfterSaleActivity.getBinding(this.activity).goodsName.setText(info.getGoods_name());
 
@@ -79,12 +79,12 @@ public class JDApplyAfterSaleInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         ToastUtil.showToast(message, 0);
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
 
     }
 }

@@ -5,7 +5,7 @@ import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 京东售后申请提交接口回调 */
 public class JDApplyAfterSaleSubmitCallback implements HttpCallback {
@@ -16,7 +16,7 @@ public class JDApplyAfterSaleSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         ToastUtil.showToast(message, 0);
 
     }
@@ -26,14 +26,14 @@ public class JDApplyAfterSaleSubmitCallback implements HttpCallback {
         ToastUtil.showToast(message, 0);
 
         // 通知刷新售后信息
-        m.a.a.d_2.a().a("refreshSaleInfo");
+        org.greenrobot.eventbus.EventBus.getDefault().post("refreshSaleInfo");
 
         this.activity.finish();
 
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
 
     }
 }

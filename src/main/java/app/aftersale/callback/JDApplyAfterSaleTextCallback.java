@@ -5,10 +5,10 @@ import android.widget.TextView;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
 
-import e.c.a.b.b_2;
+import cn.qqtheme.framework.picker.SinglePicker;
 
 /** 京东售后申请原因选择之后的回调 */
-public class JDApplyAfterSaleTextCallback implements b_2.a_2 {
+public class JDApplyAfterSaleTextCallback implements SinglePicker.OnItemPickListener {
     public final JDApplyAfterSaleActivity activity;
 
     public JDApplyAfterSaleTextCallback(JDApplyAfterSaleActivity jDApplyAfterSaleActivity) {
@@ -16,7 +16,7 @@ public class JDApplyAfterSaleTextCallback implements b_2.a_2 {
     }
 
     @Override
-    public void a(int position, Object text) {
+    public void onItemPicked(int position, Object text) {
         String msg = (String) text;
         JDApplyAfterSaleActivity.setReasonSelected(this.activity, true);
         JDApplyAfterSaleActivity.getBinding(this.activity).reasonText.setText(msg);

@@ -9,7 +9,7 @@ import citic.cindustry.efuli.app.user.aftersale.OrderSaleAfterActivity;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 申请售后信息的回调 */
 public class OrderSaleAfterApplyCallback implements HttpCallback {
@@ -23,7 +23,7 @@ public class OrderSaleAfterApplyCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(e.getMessage(), 1);
     }
@@ -44,7 +44,7 @@ public class OrderSaleAfterApplyCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(message, 0);
     }

@@ -7,10 +7,11 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.aftersale.AfterSaleDetailActivity;
 import citic.cindustry.efuli.app.user.aftersale.OrderSaleAfterActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /** 售后订单列表子控件点击事件 */
-public class OrderSaleAfterChildClickListener implements d_2.a_2 {
+public class OrderSaleAfterChildClickListener implements OnItemChildClickListener {
     public final OrderSaleAfterActivity activity;
 
     public OrderSaleAfterChildClickListener(OrderSaleAfterActivity orderSaleAfterActivity) {
@@ -18,7 +19,7 @@ public class OrderSaleAfterChildClickListener implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
 
             case R.id.apply_aftersale_btn:

@@ -1,6 +1,6 @@
 package app.aftersale.callback;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.aftersale.OrderSaleAfterActivity;
 import citic.cindustry.efuli.app.user.bean.OrderSaleAfterInfoBean;
@@ -8,7 +8,7 @@ import citic.cindustry.efuli.app.user.bean.OrderSaleAfterInfoBean;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 售后订单信息的回调 */
 public class OrderSaleAfterInfoCallback implements HttpCallback {
@@ -20,20 +20,20 @@ public class OrderSaleAfterInfoCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String data, String message) {
-        OrderSaleAfterActivity.getBinding(this.activity).refreshLayout.b();
+        OrderSaleAfterActivity.getBinding(this.activity).refreshLayout.finishRefresh();
         OrderSaleAfterInfoBean orderSaleAfterInfoBean =
-                N.b(data, OrderSaleAfterInfoBean.class);
+                AppUtils.parseGsonObject(data, OrderSaleAfterInfoBean.class);
         OrderSaleAfterActivity.bindSaleInfo(this.activity, orderSaleAfterInfoBean);
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         ToastUtil.showToast(message, 0);
 
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
 
     }
 }

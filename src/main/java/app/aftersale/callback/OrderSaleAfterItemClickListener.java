@@ -4,17 +4,18 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.user.aftersale.OrderSaleAfterActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /** 售后订单列表点击事件，不做处理 */
-public class OrderSaleAfterItemClickListener implements d_2.b_2 {
+public class OrderSaleAfterItemClickListener implements OnItemClickListener {
     public OrderSaleAfterItemClickListener(OrderSaleAfterActivity orderSaleAfterActivity) {
 
 
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
     }
 }

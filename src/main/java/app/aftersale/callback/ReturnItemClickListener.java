@@ -6,10 +6,11 @@ import android.view.View;
 import citic.cindustry.efuli.app.user.aftersale.AfterSaleDetailActivity;
 import citic.cindustry.efuli.app.user.aftersale.ReturnActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /** 退货记录列表的条目点击事件 */
-public class ReturnItemClickListener implements d_2.b_2 {
+public class ReturnItemClickListener implements OnItemClickListener {
     public final ReturnActivity activity;
 
     public ReturnItemClickListener(ReturnActivity returnActivity) {
@@ -17,7 +18,7 @@ public class ReturnItemClickListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.activity, AfterSaleDetailActivity.class);
         intent.putExtra("", ReturnActivity.getRecords(this.activity).get(position).getReturn_id());
         activity.startActivity(intent);

@@ -2,7 +2,7 @@ package app.aftersale.callback;
 
 import android.view.View;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.aftersale.ReturnActivity;
 import citic.cindustry.efuli.app.user.bean.SaleAfterRecordListBean;
@@ -12,7 +12,7 @@ import java.util.List;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 退货记录列表回调 */
 public class ReturnListCallback implements HttpCallback {
@@ -26,10 +26,10 @@ public class ReturnListCallback implements HttpCallback {
     public void onSuccess(String data, String message) {
         activity.dismissLoadingDialog();
         List<SaleAfterRecordListBean.DataBean> records =
-                N.b(data, SaleAfterRecordListBean.class).getData();
+                AppUtils.parseGsonObject(data, SaleAfterRecordListBean.class).getData();
 
         if (ReturnActivity.getPage(this.activity) == 1) {
-            ReturnActivity.getBinding(this.activity).refreshLayout.b();
+            ReturnActivity.getBinding(this.activity).refreshLayout.finishRefresh();
 
             if (records == null || records.size() == 0) {
                 ReturnActivity.getBinding(this.activity).emptyView.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class ReturnListCallback implements HttpCallback {
                 ReturnActivity.getBinding(this.activity).emptyView.setVisibility(View.GONE);
             }
         } else {
-            ReturnActivity.getBinding(this.activity).refreshLayout.a();
+            ReturnActivity.getBinding(this.activity).refreshLayout.finishLoadMore();
         }
         if (records != null) {
             ReturnActivity.getRecords(this.activity).addAll(records);
@@ -46,15 +46,15 @@ public class ReturnListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         activity.dismissLoadingDialog();
-        ReturnActivity.getBinding(this.activity).refreshLayout.b();
-        ReturnActivity.getBinding(this.activity).refreshLayout.a();
+        ReturnActivity.getBinding(this.activity).refreshLayout.finishRefresh();
+        ReturnActivity.getBinding(this.activity).refreshLayout.finishLoadMore();
         ToastUtil.showToast(message, 0);
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(e.getMessage(), 0);
     }

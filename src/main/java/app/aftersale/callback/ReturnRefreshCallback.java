@@ -5,7 +5,7 @@ import citic.cindustry.efuli.app.user.aftersale.ReturnActivity;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import shop.client.core.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 /** 退货记录接口回调 */
 public class ReturnRefreshCallback implements HttpCallback {
@@ -18,17 +18,17 @@ public class ReturnRefreshCallback implements HttpCallback {
     @Override
     public void onSuccess(String data, String message) {
         activity.dismissLoadingDialog();
-        ReturnActivity.getBinding(this.activity).refreshLayout.c();
+        ReturnActivity.getBinding(this.activity).refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onFailure(String data, int code, String message) {
+    public void onError(String data, int code, String message) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(message, 0);
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         activity.dismissLoadingDialog();
         ToastUtil.showToast(e.getMessage(), 0);
     }

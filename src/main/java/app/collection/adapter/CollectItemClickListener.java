@@ -5,8 +5,9 @@ import android.view.View;
 import citic.cindustry.efuli.app.user.collection.MyCollectionActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class CollectItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class CollectItemClickListener implements OnItemClickListener {
 
     public final MyCollectionActivity activity;
 

@@ -12,7 +12,7 @@ import citic.cindustry.efuli.app.user.bean.CollectBean;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 商品名称带有右边的图标显示

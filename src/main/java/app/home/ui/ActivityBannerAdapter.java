@@ -15,8 +15,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import app.util.AppUtils;
-import f.b.a.c.d.a.w;
-import f.b.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner adapter for ActivityBannerBean items with rounded corners. Unlike RoundedBannerAdapter,
@@ -38,7 +38,7 @@ public class ActivityBannerAdapter extends BannerAdapter {
         ActivityBannerBean listBean = (ActivityBannerBean) data;
         Glide.with(APP.appContext)
                 .load(listBean.getImg_url())
-                .apply(h_2.a(new w(cornerRadius)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .into(roundedBannerHolder.imageView);
 
 

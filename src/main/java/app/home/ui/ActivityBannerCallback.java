@@ -35,7 +35,7 @@ public class ActivityBannerCallback implements HttpCallback {
 
         // Runs only after the refill, so the adapter's observable is reached with the new items
         // already in the list.
-        ActivityActivity.getBannerAdapter(activity).mObservable.b();
+        ActivityActivity.getBannerAdapter(activity).notifyDataSetChanged();
 
     }
 

@@ -15,14 +15,14 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import app.util.AppUtils;
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Goods adapter for activity pages. The name's icons come from fixed bitmaps chosen by pageType,
  * with no Glide load.
  */
-public class ActivityGoodsAdapter extends d_2 {
+public class ActivityGoodsAdapter extends BaseQuickAdapter {
 
     public int mode;
     public DecimalFormat priceFormat = new DecimalFormat("#0.00");
@@ -45,45 +45,45 @@ public class ActivityGoodsAdapter extends d_2 {
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         ActivityGoodListBean.DataBean array = (ActivityGoodListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.a(2131231745);
-        TextView tv_mark_price = (TextView) holder.a(2131231744);
-        TextView goods_name = (TextView) holder.a(2131231741);
+        TextView tv_show_price = (TextView) holder.getView(2131231745);
+        TextView tv_mark_price = (TextView) holder.getView(2131231744);
+        TextView goods_name = (TextView) holder.getView(2131231741);
 
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 设置图片圆角角度
-        ImageView imageView = (ImageView) holder.a(R.id.image);
+        ImageView imageView = (ImageView) holder.getView(R.id.image);
 
         // The image URL is used as is, without the "http:" prefix the other goods adapters add.
         AppUtils.loadRoundedImage( array.getGoods_img(), imageView, 10);
 
-        holder.a(2131231759, array.getGoods_sales() + "人购买");
-        holder.a(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(2131231759, array.getGoods_sales() + "人购买");
+        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
         // 折扣价为 -1 时显示商品原价
-        holder.a(2131231748, AppUtils.makeSmallDecimalSpan(array.getDiscount_price()==-1?array.getGoods_price():priceFormat.format(array.getDiscount_price())));
-        holder.a(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getDiscount_price()==-1?array.getGoods_price():priceFormat.format(array.getDiscount_price())));
+        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
 
         // Page type "1" always shows the left icon. A null or any other value takes the else
         // branch.
         if ("1".equals(pageType)) {
             // -1 means no discount, so only the left icon is shown.
             if(array.getDiscount_price()==-1){
-                goods_name.setText(AppUtils.buildIconText(u ,"  " + array.getGoods_name(), leftIcon));
+                goods_name.setText(AppUtils.buildIconText(getContext() ,"  " + array.getGoods_name(), leftIcon));
             }else{
-                goods_name.setText(AppUtils.buildTwoIconText(u ,"  " + array.getGoods_name(), leftIcon, rightIcon));
+                goods_name.setText(AppUtils.buildTwoIconText(getContext() ,"  " + array.getGoods_name(), leftIcon, rightIcon));
             }
         } else {
             // Outside page type "1" the right icon is always shown, and the left one is added for
             // free shipping.
             if (array.getIs_shipping() != 1) {
-                goods_name.setText(AppUtils.buildIconText(u, "  " + array.getGoods_name(), rightIcon));
+                goods_name.setText(AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), rightIcon));
             } else {
-                goods_name.setText(AppUtils.buildTwoIconText(u, "  " + array.getGoods_name(), leftIcon, rightIcon));
+                goods_name.setText(AppUtils.buildTwoIconText(getContext(), "  " + array.getGoods_name(), leftIcon, rightIcon));
             }
 
 
@@ -91,9 +91,9 @@ public class ActivityGoodsAdapter extends d_2 {
 
         // Only mode 1 passes true.
         if (mode == 1) {
-            holder.b(2131231217, true);
+            holder.setGone(2131231217, false);
         } else {
-            holder.b(2131231217, false);
+            holder.setGone(2131231217, true);
         }
     }
 

@@ -36,7 +36,7 @@ public class ActivityGoodsCallback implements HttpCallback {
         ActivityActivity.getGoodsList(activity).clear();
         ActivityActivity.getGoodsList(activity).addAll(dataBean);
 
-        ActivityActivity.getGoodsAdapter(activity).mObservable.b();
+        ActivityActivity.getGoodsAdapter(activity).notifyDataSetChanged();
         // Banners are requested only when goods exist. An empty result shows the empty layout
         // instead.
         if (ActivityActivity.getGoodsList(activity).size() == 0) {

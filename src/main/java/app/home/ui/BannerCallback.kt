@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.common.log.Logger2
+import app.ui.log.Logger2
 import app.network.HttpCallback
 import app.util.AppUtils
 import citic.cindustry.efuli.app.home.bean.BannerBean

@@ -5,13 +5,14 @@ import android.view.View
 import citic.cindustry.efuli.app.detail.GoodDetailActivity
 import citic.cindustry.efuli.app.home.bean.FirstFeaturedListBean
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity
-import f.c.a.a.a.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class FeaturedItemClickListener(
     val adapter: FeaturedSectionAdapter,
     val bean: FirstFeaturedListBean
-) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val tag: String = bean.goods_list[position].tag
         if (tag.contains("mili")) {
             val intent = Intent(FeaturedSectionAdapter.getContext(adapter), GoodDetailActivity::class.java)

@@ -1,7 +1,7 @@
 package app.home.ui
 
 import android.util.Log
-import app.common.log.Logger2
+import app.ui.log.Logger2
 import app.network.HttpCallback
 import app.util.AppUtils
 import citic.cindustry.efuli.app.home.bean.FirstFeaturedListBean
@@ -15,7 +15,7 @@ class FeaturedListCallback(private val fragment: HomeFragment) : HttpCallback {
     override fun onSuccess(response: String, msg: String) {
         Log.i("featuredList","----$response")
         val parseList = AppUtils.parseList(response, FirstFeaturedListBean::class.java)
-        fragment.featuredAdapter?.a(parseList)
+        fragment.featuredAdapter?.setList(parseList)
     }
 
     /**

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.home.bean.FirstFeaturedListBean
-import f.c.a.a.a.BaseQuickAdapter
-import f.c.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class FeaturedSectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_first_featured, null
@@ -20,12 +20,12 @@ class FeaturedSectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         val layoutManager = GridLayoutManager(recycler.context, 4)
         recycler.layoutManager = layoutManager
         recycler.adapter = gridAdapter
-        gridAdapter.onItemClickListener = FeaturedItemClickListener(this, bean)
-        gridAdapter.setNewData(goods)
+        gridAdapter.setOnItemClickListener(FeaturedItemClickListener(this, bean))
+        gridAdapter.setList(goods)
     }
 
     companion object {
         @JvmStatic
-        fun getContext(adapter: FeaturedSectionAdapter): Context = adapter.mContext
+        fun getContext(adapter: FeaturedSectionAdapter): Context = adapter.context
     }
 }

@@ -17,17 +17,17 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util2.TextUtil;
-import f.b.a.c.d.a.w;
-import f.b.a.g.h_2;
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * List adapter for AllGoodsListBean.DataBean rows. The goods name is built at bind time from the
  * two bundled bitmaps, or through GoodsNameTarget once the icon at imageUrl loads if imageUrl is
  * set.
  */
-public class GoodsAdapter extends d_2 {
+public class GoodsAdapter extends BaseQuickAdapter {
 
     /**
      * The default of 60 is kept only when APP.appContext is null. Otherwise it becomes 20 dp
@@ -43,7 +43,7 @@ public class GoodsAdapter extends d_2 {
 
     public String emptyText = "";
 
-    public h_2 requestOptions = new h_2();
+    public RequestOptions requestOptions = new RequestOptions();
 
     public Bitmap placeholderLeft, placeholderRight;
     public String imageUrl;
@@ -56,22 +56,22 @@ public class GoodsAdapter extends d_2 {
         if (APP.appContext != null) {
             iconSize = AppUtils.dipToPx(APP.appContext, 20);
         }
-        requestOptions = requestOptions.transform(new w(10), true);
+        requestOptions = requestOptions.transform(new RoundedCorners(10));
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         AllGoodsListBean.DataBean array = (AllGoodsListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.a(2131231745);
-        TextView tv_mark_price = (TextView) holder.a(2131231744);
+        TextView tv_show_price = (TextView) holder.getView(2131231745);
+        TextView tv_mark_price = (TextView) holder.getView(2131231744);
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // 设置图片圆角角度
-        ImageView imageView = (ImageView) holder.a(R.id.image);
+        ImageView imageView = (ImageView) holder.getView(R.id.image);
         // 图片地址不含 http 时补上 http: 前缀
         if (!array.getGoods_img().contains("http")) {
 
@@ -81,15 +81,15 @@ public class GoodsAdapter extends d_2 {
             AppUtils.loadRoundedImage(array.getGoods_img(), imageView, 10);
         }
 
-        holder.a(2131231759, array.getGoods_sales() + "人购买");
+        holder.setText(2131231759, array.getGoods_sales() + "人购买");
 
-        holder.a(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
 
-        holder.a(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
+        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
 
-        holder.a(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
 
-        holder.a(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
+        holder.setText(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
         // With imageUrl null the name gets fixed icons here. Otherwise it is left to
         // GoodsNameTarget at the end of this method.
@@ -97,28 +97,28 @@ public class GoodsAdapter extends d_2 {
             // Order matters: free shipping plus a discount (anything but -1) must be tested before
             // the single-icon cases.
             if (array.getIs_shipping() == 1 && array.getDiscount_price() != -1) {
-                holder.a(2131231741, AppUtils.buildTwoIconText(u, "  " + array.getGoods_name(), placeholderLeft, placeholderRight));
+                holder.setText(2131231741, AppUtils.buildTwoIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft, placeholderRight));
                 // This writes to the same id as the goods-price span above. Keep it after that
                 // call so the discount value is written last.
                 TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
 
             } else if (array.getIs_shipping() == 1) {
-                holder.a(2131231741, AppUtils.buildIconText(u, "  " + array.getGoods_name(), placeholderLeft));
+                holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft));
             } else if (array.getDiscount_price() != -1 && array.getTag().equals("mili")) {
                 // getTag() is read only when a discount exists, because of &&. A null tag then
                 // throws. A discount without the "mili" tag gets no icon.
-                holder.a(2131231741, AppUtils.buildIconText(u, "  " + array.getGoods_name(), placeholderRight));
+                holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderRight));
                 TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
 
             } else {
                 // Plain name, without the two-space prefix the icon branches add.
-                holder.a(2131231741, array.getGoods_name());
+                holder.setText(2131231741, array.getGoods_name());
             }
         }
         if (mode == 1) {
-            holder.b(2131231217, false);
+            holder.setGone(2131231217, true);
         } else {
-            holder.b(2131231217, false);
+            holder.setGone(2131231217, true);
         }
         if (imageUrl != null) {
             // The icon is iconSize pixels square. The name is written when the load completes,

@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Every item bound here must be an AllGoodsListBean.DataBean, or the cast throws
  * ClassCastException.
  */
-public class GoodsAdapter2 extends f.c.a.a.a.d_2 {
+public class GoodsAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapter {
     public GoodsAdapter2(int layoutResId, List<AllGoodsListBean.DataBean> data) {
         super(layoutResId, data);
         // The results are not kept.
@@ -39,16 +39,16 @@ public class GoodsAdapter2 extends f.c.a.a.a.d_2 {
     public int imageSize = 36;
 
     @Override
-    public void a(final f.c.a.a.a.f_2 holder, Object item) {
+    public void convert(final com.chad.library.adapter.base.viewholder.BaseViewHolder holder, Object item) {
         final AllGoodsListBean.DataBean bean = (AllGoodsListBean.DataBean) item;
 
-        TextView tvoldprice = (TextView) holder.a(R.id.tv_old_price);
-        TextView tvoldprice2 = (TextView) holder.a(R.id.itemOldPrice);
+        TextView tvoldprice = (TextView) holder.getView(R.id.tv_old_price);
+        TextView tvoldprice2 = (TextView) holder.getView(R.id.itemOldPrice);
         tvoldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvoldprice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        ImageView image = (ImageView) holder.a(R.id.image);
+        ImageView image = (ImageView) holder.getView(R.id.image);
 
 
         if (!bean.getGoods_img().contains("http")) {
@@ -58,27 +58,27 @@ public class GoodsAdapter2 extends f.c.a.a.a.d_2 {
         }
 
         // The count plus a suffix, e.g. 120 becomes "120人购买".
-        holder.a(R.id.itemSales, String.valueOf(bean.getGoods_sales()) + "人购买");
-        holder.b(R.id.itemSales, false);
-        holder.a(R.id.itemOldPrice, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
-        holder.a(R.id.itemNewPrice, AppUtils.makeSmallDecimalSpan(bean.getPrice()));
-        holder.a(R.id.itemJiuPrice, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
-        holder.a(R.id.itemQuanPrice, AppUtils.makeSmallDecimalSpan(bean.getCoupon_price()));
+        holder.setText(R.id.itemSales, String.valueOf(bean.getGoods_sales()) + "人购买");
+        holder.setGone(R.id.itemSales, true);
+        holder.setText(R.id.itemOldPrice, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.setText(R.id.itemNewPrice, AppUtils.makeSmallDecimalSpan(bean.getPrice()));
+        holder.setText(R.id.itemJiuPrice, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+        holder.setText(R.id.itemQuanPrice, AppUtils.makeSmallDecimalSpan(bean.getCoupon_price()));
 
         if (style == 1) {
-            holder.b(R.id.bigItemLine, false);
+            holder.setGone(R.id.bigItemLine, true);
         } else {
-            holder.b(R.id.bigItemLine, false);
+            holder.setGone(R.id.bigItemLine, true);
         }
 
         // The title is written only here, once the icon has loaded, with the icon in front of the
         // goods name.
-        Glide.with(APP.appContext).load(bean.getThird_icon()).centerCrop().override(imageSize, imageSize).into(new f.b.a.g.a.c_2<Drawable>() {
+        Glide.with(APP.appContext).load(bean.getThird_icon()).centerCrop().override(imageSize, imageSize).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, f.b.a.g.b.b_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 Bitmap imgBitmap3 = AppUtils.drawableToBitmap(resource);
                 SpannableString spannableString = AppUtils.buildIconText(APP.appContext, bean.getGoods_name(), imgBitmap3);
-                holder.a(R.id.itemTitle, spannableString);
+                holder.setText(R.id.itemTitle, spannableString);
             }
 
             @Override

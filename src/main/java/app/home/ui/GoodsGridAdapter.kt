@@ -6,13 +6,13 @@ import app.util.AppUtils
 import app.util2.TextUtil
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.home.bean.FirstFeaturedListBean
-import f.c.a.a.a.BaseQuickAdapter
-import f.c.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class GoodsGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_type_content, null
 ) {
-    override fun convert(helper: BaseViewHolder, item: Any?) {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         val goods = item as FirstFeaturedListBean.DataBean
         val ivCover = helper.getView<ImageView>(R.id.iv_cover)
         val ivTag = helper.getView<ImageView>(R.id.iv_tag)

@@ -17,16 +17,16 @@ import java.util.List;
 
 import app.util.AppUtils;
 import app.util2.TextUtil;
-import f.b.a.c.d.a.w;
-import f.b.a.g.h_2;
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Goods list adapter whose name always waits for a Glide load of getThird_icon(). The branches
  * differ only in which target adds the left and right bitmaps.
  */
-public class GoodsIconAdapter extends d_2 {
+public class GoodsIconAdapter extends BaseQuickAdapter {
     /**
      * Decoded once per adapter. The name targets read them through the static getters below.
      */
@@ -40,13 +40,13 @@ public class GoodsIconAdapter extends d_2 {
      * For example, 5 gives "5.00".
      */
     public DecimalFormat priceFormat = new DecimalFormat("#0.00");
-    public h_2 requestOptions = new h_2();
+    public RequestOptions requestOptions = new RequestOptions();
 
     public GoodsIconAdapter(int layoutResId, List data) {
         super(layoutResId, data);
         leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558470);
         rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558471);
-        requestOptions = requestOptions.transform(new w(10), true);
+        requestOptions = requestOptions.transform(new RoundedCorners(10));
     }
 
     public static Bitmap getLeftIcon(GoodsIconAdapter adapter) {
@@ -58,17 +58,17 @@ public class GoodsIconAdapter extends d_2 {
     }
 
     @Override
-    public void a(f_2 holder, Object item) {
+    public void convert(BaseViewHolder holder, Object item) {
         AllGoodsListBean.DataBean array = (AllGoodsListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.a(2131231745);
-        TextView tv_mark_price = (TextView) holder.a(2131231744);
+        TextView tv_show_price = (TextView) holder.getView(2131231745);
+        TextView tv_mark_price = (TextView) holder.getView(2131231744);
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // 设置图片圆角角度
-        ImageView imageView = (ImageView) holder.a(R.id.image);
+        ImageView imageView = (ImageView) holder.getView(R.id.image);
         // "https" also contains "http" and is kept as is. Anything else, such as "//host/a.png",
         // gets "http:" in front. A null value throws.
         if (!array.getGoods_img().contains("http")) {
@@ -79,11 +79,11 @@ public class GoodsIconAdapter extends d_2 {
             AppUtils.loadRoundedImage(array.getGoods_img(), imageView, 10);
         }
 
-        holder.a(2131231759, array.getGoods_sales() + "人购买");
-        holder.a(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
-        holder.a(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
-        holder.a(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
-        holder.a(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
+        holder.setText(2131231759, array.getGoods_sales() + "人购买");
+        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
+        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
         // Nothing sets the name at bind time, so the name view keeps whatever text it already had
         // until the icon loads.

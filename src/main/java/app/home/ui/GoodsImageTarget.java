@@ -15,23 +15,23 @@ import app.util.AppUtils;
  * Sets the row's title to the goods name with the loaded icon in front. The title is written only
  * when a resource arrives.
  */
-public class GoodsImageTarget extends f.b.a.g.a.c_2<Drawable> {
-    public final f.c.a.a.a.f_2 holder;
+public class GoodsImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
+    public final com.chad.library.adapter.base.viewholder.BaseViewHolder holder;
     public final AllGoodsListBean.DataBean bean;
 
     /**
      * Only the bean and the holder are kept.
      */
-    public GoodsImageTarget(DetailGoodsAdapter detailGoodsAdapter, AllGoodsListBean.DataBean bean, f.c.a.a.a.f_2 holder) {
+    public GoodsImageTarget(DetailGoodsAdapter detailGoodsAdapter, AllGoodsListBean.DataBean bean, com.chad.library.adapter.base.viewholder.BaseViewHolder holder) {
         this.bean = bean;
         this.holder = holder;
     }
 
     @Override
-    public void onResourceReady(Drawable resource, f.b.a.g.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         Bitmap imgBitmap3 = AppUtils.drawableToBitmap(resource);
         SpannableString spannableString = AppUtils.buildIconText(APP.appContext, bean.getGoods_name(), imgBitmap3);
-        holder.a(R.id.itemTitle, spannableString);
+        holder.setText(R.id.itemTitle, spannableString);
     }
 
     @Override

@@ -6,13 +6,14 @@ import citic.cindustry.efuli.app.detail.GoodDetailActivity
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity
 import android.content.Intent
 import android.view.View
-import f.c.a.a.a.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Opens goods detail for a search result. position indexes the activity's goods list.
  */
-class GoodsItemClickListener(private val activity: SearchCommodityActivity): d_2.b_2 {
-    override fun a(adapter: d_2<*, *>?, view: View?, position: Int) {
+class GoodsItemClickListener(private val activity: SearchCommodityActivity): OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val goodsId: Int = (SearchCommodityActivity.getMHomeListDatas(activity)!![position] as AllGoodsListBean.DataBean).goods_id
         // Needs an exact match on "mili". A longer tag containing it goes to
         // ThirdGoodDetailActivity, whereas HomeFragment matches by substring.

@@ -1,8 +1,8 @@
 package app.home.ui
 
 import android.view.View
-import app.common.log.Logger2
-import app.common.toast.ToastUtil
+import app.ui.log.Logger2
+import app.ui.toast.ToastUtil
 import app.network.HttpCallback
 import app.util.AppUtils
 import citic.cindustry.efuli.app.home.NewCommodityCategoriesActivity
@@ -22,14 +22,14 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
         if (activity.currentPage == 1) {
             activity.goodsList.clear()
             activity.goodsList.addAll(data)
-            activity.goodsAdapter?.a(activity.goodsList)//回调更新商品列表
+            activity.goodsAdapter?.setList(activity.goodsList)//回调更新商品列表
             val lastPage = allGoodsListBean.last_page
             // When last_page equals currentPage, e() marks the end of the data. Otherwise b() just
             // ends the refresh.
             if (lastPage==activity.currentPage) {//已加载到最后一页
-                activity.mBinding.biRefres.e()
+                activity.mBinding.biRefres.finishRefreshWithNoMoreData()
             } else {//仍有数据可加载
-                activity.mBinding.biRefres.b() // 结束刷新
+                activity.mBinding.biRefres.finishRefresh() // 结束刷新
             }
 
             // The empty layout is only shown or hidden on page 1.
@@ -49,23 +49,23 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
             if (goodsAdapter!=null){
                 val addGoodsList=activity.goodsList
                 //为适配器添加数据
-                goodsAdapter.x.addAll(addGoodsList)
+                goodsAdapter.data.addAll(addGoodsList)
                 //插入起始位置：旧数据长度加头布局数量
-                val old=goodsAdapter.x.size-addGoodsList.size+goodsAdapter.c()
+                val old=goodsAdapter.data.size-addGoodsList.size+goodsAdapter.headerLayoutCount
                 //增量更新
                 goodsAdapter.notifyItemRangeInserted(old,addGoodsList.size)
                 //数据长度和新增长度一样时
                 //说明原来没有元素，直接全部更新
-                if ((goodsAdapter.x?.size ?: 0)==addGoodsList.size){
+                if ((goodsAdapter.data?.size ?: 0)==addGoodsList.size){
                     // A full rebind runs when x holds exactly as many items as goodsList.
                     goodsAdapter.notifyDataSetChanged()
                 }
             }
             val lastPage = allGoodsListBean.last_page
             if (lastPage==activity.currentPage) {//已加载到最后一页
-                activity.mBinding.biRefres.d();
+                activity.mBinding.biRefres.finishLoadMoreWithNoMoreData();
             } else {//仍有数据可加载
-                activity.mBinding.biRefres.a(); //结束加载
+                activity.mBinding.biRefres.finishLoadMore(); //结束加载
             }
         }
         // The progress bar is hidden after both branches.
@@ -80,9 +80,9 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
         ToastUtil.show("服务器开小差了...", 1)
         Logger2.log(6, e.message)
         if (activity.currentPage==1){
-            activity.mBinding.biRefres.b() // 结束刷新
+            activity.mBinding.biRefres.finishRefresh() // 结束刷新
         }else{
-            activity.mBinding.biRefres.a(); //结束加载
+            activity.mBinding.biRefres.finishLoadMore(); //结束加载
         }
     }
 
@@ -93,9 +93,9 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
         ToastUtil.show(msg, 1)
         Logger2.log(6, msg)
         if (activity.currentPage==1){
-            activity.mBinding.biRefres.b() // 结束刷新
+            activity.mBinding.biRefres.finishRefresh() // 结束刷新
         }else{
-            activity.mBinding.biRefres.a(); //结束加载
+            activity.mBinding.biRefres.finishLoadMore(); //结束加载
         }
         activity.mBinding.progressBar.visibility=View.GONE
     }

@@ -8,22 +8,22 @@ import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
 import app.util.AppUtils;
-import f.b.a.g.a.c_2;
-import f.b.a.g.b.b_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Glide target for goods with free shipping and a discount. The loaded third icon, plus the
  * adapter's left and right bitmaps, go before the name.
  */
-public class GoodsNameDualIconTarget extends c_2 {
+public class GoodsNameDualIconTarget extends CustomTarget {
     public final GoodsIconAdapter adapter;
 
     public final AllGoodsListBean.DataBean goodsBean;
 
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public GoodsNameDualIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, f_2 holder) {
+    public GoodsNameDualIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, BaseViewHolder holder) {
         this.adapter = adapter;
         this.goodsBean = goodsBean;
         this.holder = holder;
@@ -34,13 +34,13 @@ public class GoodsNameDualIconTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(Object o, b_2 glideAnimation) {
+    public void onResourceReady(Object o, Transition glideAnimation) {
         Drawable resource = (Drawable) o;
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 
         // The adapter's bitmaps are read when the load completes, not when it was started.
         SpannableString spannableString = AppUtils.buildThreeIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getLeftIcon(adapter), GoodsIconAdapter.getRightIcon(adapter));
-        holder.a(2131231741, spannableString);
+        holder.setText(2131231741, spannableString);
     }
 
 }

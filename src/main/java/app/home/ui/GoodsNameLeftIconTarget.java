@@ -8,22 +8,22 @@ import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
 import app.util.AppUtils;
-import f.b.a.g.a.c_2;
-import f.b.a.g.b.b_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Glide target for free-shipping goods without a discount. The loaded third icon and the adapter's
  * left bitmap go before the name.
  */
-public class GoodsNameLeftIconTarget extends c_2 {
+public class GoodsNameLeftIconTarget extends CustomTarget {
     public final GoodsIconAdapter adapter;
 
     public final AllGoodsListBean.DataBean goodsBean;
 
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public GoodsNameLeftIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, f_2 holder) {
+    public GoodsNameLeftIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, BaseViewHolder holder) {
         this.adapter = adapter;
         this.goodsBean = goodsBean;
         this.holder = holder;
@@ -34,14 +34,14 @@ public class GoodsNameLeftIconTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(Object o, b_2 glideAnimation) {
+    public void onResourceReady(Object o, Transition glideAnimation) {
         Drawable resource = (Drawable) o;
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 
         // The right bitmap is not used here. Discounted goods go to GoodsNameDualIconTarget or
         // GoodsNameRightIconTarget instead.
         SpannableString spannableString = AppUtils.buildTwoIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getLeftIcon(adapter));
-        holder.a(2131231741, spannableString);
+        holder.setText(2131231741, spannableString);
     }
 
 }

@@ -8,20 +8,20 @@ import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
 import app.util.AppUtils;
-import f.b.a.g.a.c_2;
-import f.b.a.g.b.b_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Glide target for goods with neither free shipping nor a discount. Only the loaded third icon
  * goes before the name. The adapter argument is not stored.
  */
-public class GoodsNamePlainTarget extends c_2 {
+public class GoodsNamePlainTarget extends CustomTarget {
     public final AllGoodsListBean.DataBean goodsBean;
 
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public GoodsNamePlainTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, f_2 holder) {
+    public GoodsNamePlainTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, BaseViewHolder holder) {
         this.goodsBean = goodsBean;
         this.holder = holder;
     }
@@ -34,12 +34,12 @@ public class GoodsNamePlainTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(Object o, b_2 glideAnimation) {
+    public void onResourceReady(Object o, Transition glideAnimation) {
         Drawable resource = (Drawable) o;
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 
         // No two-space prefix here, unlike the other GoodsIconAdapter targets.
         SpannableString spannableString = AppUtils.buildIconText(APP.appContext, goodsBean.getGoods_name(), logo);
-        holder.a(2131231741, spannableString);
+        holder.setText(2131231741, spannableString);
     }
 }

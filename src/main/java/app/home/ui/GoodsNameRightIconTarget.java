@@ -8,21 +8,21 @@ import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
 import app.util.AppUtils;
-import f.b.a.g.a.c_2;
-import f.b.a.g.b.b_2;
-import f.c.a.a.a.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Glide target for discounted goods without free shipping. The loaded third icon and the adapter's
  * right bitmap go before the name.
  */
-public class GoodsNameRightIconTarget extends c_2 {
+public class GoodsNameRightIconTarget extends CustomTarget {
     public final GoodsIconAdapter adapter;
 
     public final AllGoodsListBean.DataBean goodsBean;
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public GoodsNameRightIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, f_2 holder) {
+    public GoodsNameRightIconTarget(GoodsIconAdapter adapter, AllGoodsListBean.DataBean goodsBean, BaseViewHolder holder) {
         this.adapter = adapter;
         this.goodsBean = goodsBean;
         this.holder = holder;
@@ -33,14 +33,14 @@ public class GoodsNameRightIconTarget extends c_2 {
     }
 
     @Override
-    public void onResourceReady(Object o, b_2 glideAnimation) {
+    public void onResourceReady(Object o, Transition glideAnimation) {
         Drawable resource = (Drawable) o;
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 
         // Same argument order as the left variant: the loaded icon first, then the adapter's
         // bitmap.
         SpannableString spannableString = AppUtils.buildTwoIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getRightIcon(adapter));
-        holder.a(2131231741, spannableString);
+        holder.setText(2131231741, spannableString);
     }
 
 }

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.jvm.internal.Ref
+import unnamed.ShopGridClickListener
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -44,20 +45,22 @@ import java.util.HashMap
  */
 class HomeFragment : BaseDataFragment(), View.OnClickListener {
     
-    private var binding: RefreshListBaseBinding? = null
+    var binding: RefreshListBaseBinding? = null
     private var mInflater: LayoutInflater? = null
     private var homeListDatas: ArrayList<AllGoodsListBean.DataBean>? = null
-    private var goodsAdapter: DetailGoodsAdapter? = null
-    private var menuAdapter: MenuAdapter? = null
-    private var menuList: ArrayList<FirstTopMenuBean>? = null
-    private var bannerList: ArrayList<BannerBean.ListBean>? = null
-    private var bannerAdapter: BannerImageAdapter? = null
+    val goodsList: ArrayList<AllGoodsListBean.DataBean>?
+        get() = homeListDatas
+    var goodsAdapter: DetailGoodsAdapter? = null
+    var menuAdapter: MenuAdapter? = null
+    var menuList: ArrayList<FirstTopMenuBean>? = null
+    var bannerList: ArrayList<BannerBean.ListBean>? = null
+    var bannerAdapter: BannerImageAdapter? = null
     private var categoryId = 0
     private var banner: Banner<*, *>? = null
     var position: Int = 0
     var carefulAdapter: TypeSectionAdapter? = null
         private set
-    private var featuredAdapter: FeaturedSectionAdapter? = null
+    var featuredAdapter: FeaturedSectionAdapter? = null
     
     /**
      * Called on the main thread. Both a user-info refresh and a logout can change the unread
@@ -70,8 +73,8 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         }
     }
     
-    private var notchHeight: Int = 0
-    private var page = 1
+    var notchHeight: Int = 0
+    var page = 1
     private val featuredList: MutableList<FirstFeaturedListBean> = mutableListOf()
     
     /**
@@ -85,9 +88,9 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
     override fun initView() {
         EventBus.getDefault().register(this)
         
-        statusBar.e()
-        statusBar.a(false, 0.2f)
-        statusBar.c()
+        mStatusBarUtil.transparentStatusBar()
+        mStatusBarUtil.statusBarDarkFont(false, 0.2f)
+        mStatusBarUtil.init()
         
         mInflater = LayoutInflater.from(context)
         
@@ -121,12 +124,12 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         banner?.setIndicator(CircleIndicator(context))
         
         menuList = ArrayList()
-        val rv_menu = bannerView.findViewById<RecyclerView>(R.id.rvGrid)
+        val rv_menu = bannerView.findViewById<RecyclerView>(R.id.rvGrid)!!
         // Five menu entries per row.
         rv_menu.layoutManager = GridLayoutManager(context, 5)
         menuAdapter = MenuAdapter(R.layout.layout_imageview, menuList)
         rv_menu.adapter = menuAdapter
-        goodsAdapter!!.a(bannerView)
+        goodsAdapter!!.addHeaderView(bannerView)
         
         val featuredView: View? = mInflater?.inflate(R.layout.layout_featured, null)
         val featuredRv: RecyclerView? = featuredView?.findViewById(R.id.rv_)
@@ -137,9 +140,9 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         }
         // featuredList is a val, so this instance stays the one handed over for the fragment's
         // life.
-        featuredAdapter?.a(featuredList)
+        featuredAdapter?.setList(featuredList)
         
-        goodsAdapter!!.a(featuredView)
+        goodsAdapter!!.addHeaderView(featuredView!!)
         
         // Same layout and id as the featured block. Each inflation yields separate views, so the
         // two lists do not clash.
@@ -151,9 +154,9 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
             layoutManager = LinearLayoutManager(context)
             adapter = carefulAdapter
         }
-        goodsAdapter!!.a(typeView)
+        goodsAdapter!!.addHeaderView(typeView!!)
         val bottom: View = mInflater!!.inflate(R.layout.home_goods_tab, null)
-        goodsAdapter!!.a(bottom)
+        goodsAdapter!!.addHeaderView(bottom)
         
         binding?.containerFrame?.setOnClickListener(this)
         binding?.searchImage?.setOnClickListener(this)
@@ -163,10 +166,10 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         bannerAdapter?.setOnBannerListener(BannerItemListener(this))
         // The two listeners are told apart by the first argument: 0 for goods rows, 1 for the menu
         // grid.
-        goodsAdapter!!.f_3 = ShopGridClickListener(0, this)
-        menuAdapter!!.f_3 = ShopGridClickListener(1, this)
+        goodsAdapter!!.setOnItemClickListener(ShopGridClickListener(0, this))
+        menuAdapter!!.setOnItemClickListener(ShopGridClickListener(1, this))
         
-        binding?.refreshLayout?.a(RefreshListener(this))
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(RefreshListener(this))
         
         // A mutable box, so ScrollListener gets a shared reference rather than a copied Int. 180dp
         // at density 3.0 is 540px.
@@ -223,22 +226,22 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         params["limit"] = "5"
         ApiClient.getInstance()
                 .post2(
-                        "https://api.mall.example/api/banner/getBannerList", params, BannerListCallback(this)
+                        "https://api.mall.example/api/banner/getBannerList", params, BannerCallback(this)
                 )
         
         val params2 = HashMap<String, String>()
         params2["type"] = "2"
         ApiClient.getInstance()
-                .post2("https://api.mall.example/api/home/menuList", params2, MenuListCallback(this))
+                .post2("https://api.mall.example/api/home/menuList", params2, FragmentTopMenuCallback(this))
 
         val params4 = HashMap<String, String>()
 
         ApiClient.getInstance()
-            .post2("https://api.mall.example/api/home/carefullyList", params4, CarefullyListCallback(this))
+            .post2("https://api.mall.example/api/home/carefullyList", params4, FeaturedListCallback(this))
         val params5 = HashMap<String, String>()
         params5["type"] = "2"
         ApiClient.getInstance()
-            .post2("https://api.mall.example/api/home/categoryList", params5, CategoryListCallback(this))
+            .post2("https://api.mall.example/api/home/categoryList", params5, TypeListCallback(this))
         loadRecommendGoods(categoryId)
         updateMessageIcon()
     }
@@ -296,7 +299,7 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
     ): ViewDataBinding? {
         // Kept in the field that initView reads with ?. calls.
         binding = DataBindingUtil.inflate(
-                inflater, R.layout.fragment_refresh_list_base,
+                inflater, R.layout.fragment_home,
                 container, false
         )
         return binding
@@ -316,13 +319,13 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         params["limit"] = "10"
         ApiClient.getInstance()
                 .post2(
-                        "https://api.mall.example/api/goods/recommendGoodsList", params, RecommendGoodsCallback(this)
+                        "https://api.mall.example/api/goods/recommendGoodsList", params, GoodsPageCallback(this)
                 )
     }
     
     fun finishLoading() {
-        binding?.refreshLayout?.b()
-        binding?.refreshLayout?.a()
+        binding?.refreshLayout?.finishRefresh()
+        binding?.refreshLayout?.finishLoadMore()
     }
     
     fun loadNextPage() {
@@ -338,5 +341,13 @@ class HomeFragment : BaseDataFragment(), View.OnClickListener {
         bannerList!!.clear()
         bannerAdapter!!.notifyDataSetChanged()
         loadHomeData()
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(fragment: HomeFragment, position: Int) = fragment.openGoodsDetail(position)
+
+        @JvmStatic
+        fun getMenuList(fragment: HomeFragment) = fragment.menuList
     }
 }

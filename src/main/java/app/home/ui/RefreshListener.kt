@@ -1,17 +1,17 @@
 package app.home.ui
 
-import app.common.toast.ToastUtil
+import app.ui.toast.ToastUtil
 import app.util.AppUtils
-import f.j.a.b.a.i_2
-import f.j.a.b.e.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class RefreshListener(private val fragment: HomeFragment) : d_2 {
+class RefreshListener(private val fragment: HomeFragment) : OnRefreshLoadMoreListener {
     //加载更多
-    override fun a(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // position holds last_page from GoodsPageCallback. When they match, loading ends with a
         // toast and no request.
         if (fragment.page==fragment.position){
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             ToastUtil.show("暂无更多数据",0)
         }else{
             fragment.loadNextPage()
@@ -19,12 +19,12 @@ class RefreshListener(private val fragment: HomeFragment) : d_2 {
     }
 
     //下拉刷新
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (AppUtils.isNetworkConnected(fragment.context)) {
             fragment.reloadHome()
         } else {
             // Without a network, the refresh ends at once and a dialog is shown.
-            refreshLayout.b()
+            refreshLayout.finishRefresh()
             AppUtils.showNoNetworkDialog(fragment.activity)
         }
     }

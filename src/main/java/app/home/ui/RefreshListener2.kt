@@ -1,19 +1,19 @@
 package app.home.ui
 
 import citic.cindustry.efuli.app.home.SearchCommodityActivity
-import f.j.a.b.a.i_2
-import f.j.a.b.e.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Forwards the refresh gesture from a() and the load-more gesture from b() to the activity.
  */
-class RefreshListener2(private val activity: SearchCommodityActivity): d_2 {
+class RefreshListener2(private val activity: SearchCommodityActivity): OnRefreshLoadMoreListener {
 
-    override fun a(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         SearchCommodityActivity.refresh(activity)
     }
 
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         SearchCommodityActivity.loadMore(activity)
     }
 }

@@ -12,6 +12,6 @@ class ResetScrollTask(private val fragment: HomeFragment) : Runnable {
         //滚动控件重置
         fragment.binding?.recyclerView?.scrollToPosition(0);
         //刷新布局
-        fragment.binding?.refreshLayout?.c();
+        fragment.binding?.refreshLayout?.autoRefresh();
     }
 }

@@ -15,8 +15,8 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.List;
 
 import app.util.AppUtils;
-import f.b.a.c.d.a.w;
-import f.b.a.g.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner adapter for BannerBean.ListBean items. Each item is shown full-size in a single ImageView
@@ -41,7 +41,7 @@ public class RoundedBannerAdapter extends BannerAdapter {
         // transition between pages.
         Glide.with(APP.appContext)
                 .load(listBean.getImg_url())
-                .apply(h_2.a(new w(cornerRadius)))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius)))
                 .skipMemoryCache(false)
                 .dontAnimate()
                 .into(roundedBannerHolder.imageView);

@@ -7,7 +7,7 @@ import citic.cindustry.efuli.app.APP
 import citic.cindustry.efuli.app.home.bean.FirstTypeListBean
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import f.c.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TagIconTarget(
     val bean: FirstTypeListBean.DataBean,

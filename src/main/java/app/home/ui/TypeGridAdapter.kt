@@ -7,8 +7,8 @@ import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.APP
 import citic.cindustry.efuli.app.home.bean.FirstTypeListBean
 import com.bumptech.glide.Glide
-import f.c.a.a.a.BaseQuickAdapter
-import f.c.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_type_grid, null
@@ -25,9 +25,9 @@ class TypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
 
         helper.setText(
             R.id.tv_type_price,
-            PriceFormatter.format(mContext, "" + goods.goods_price)
+            PriceFormatter.format(context, "" + goods.goods_price)
         )
-        helper.setText(R.id.tv_price_aged, PriceFormatter.format(mContext, "" + goods.aged_price))
+        helper.setText(R.id.tv_price_aged, PriceFormatter.format(context, "" + goods.aged_price))
 
         if (goods.tag_icon != "") {
             // 加载商品名称图标并设置到 tvTitle

@@ -5,13 +5,14 @@ import android.view.View
 import citic.cindustry.efuli.app.detail.GoodDetailActivity
 import citic.cindustry.efuli.app.home.bean.FirstTypeListBean
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity
-import f.c.a.a.a.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class TypeItemClickListener(
     val adapter: TypeSectionAdapter,
     val bean: FirstTypeListBean
-) : BaseQuickAdapter.OnItemClickListener {
-    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+) : OnItemClickListener {
+    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if ("mili" == bean.list[position].tag) {
             val intent = Intent(TypeSectionAdapter.getContext(adapter), GoodDetailActivity::class.java)
             intent.putExtra("goods_id", bean.list[position].goods_id)

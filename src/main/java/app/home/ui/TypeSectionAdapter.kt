@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.home.bean.FirstTypeListBean
-import f.c.a.a.a.BaseQuickAdapter
-import f.c.a.a.a.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class TypeSectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
     R.layout.item_type_section, null
@@ -21,14 +21,14 @@ class TypeSectionAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         val layoutManager = GridLayoutManager(recycler.context, 2)
         recycler.layoutManager = layoutManager
         recycler.adapter = gridAdapter
-        gridAdapter.setNewData(goods)
-        gridAdapter.onItemClickListener = TypeItemClickListener(this, bean)
+        gridAdapter.setList(goods)
+        gridAdapter.setOnItemClickListener(TypeItemClickListener(this, bean))
         val tvName = helper.getView<TextView>(R.id.tv_name)
         tvName.setOnClickListener(TypeTitleClickListener(this, bean))
     }
 
     companion object {
         @JvmStatic
-        fun getContext(adapter: TypeSectionAdapter): Context = adapter.mContext
+        fun getContext(adapter: TypeSectionAdapter): Context = adapter.context
     }
 }

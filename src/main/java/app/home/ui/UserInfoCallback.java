@@ -5,7 +5,7 @@ import citic.cindustry.efuli.app.home.HomeActivity;
 import app.event.EventMessage;
 import app.network.HttpCallback;
 import app.util.AppUtils;
-import app.ui.Logger2;
+import app.ui.log.Logger2;
 
 import okhttp3.Call;
 
@@ -24,7 +24,7 @@ public class UserInfoCallback implements HttpCallback {
         // The user is saved before the refresh message is passed on, so anything reacting to it
         // reads the new data.
         AppUtils.saveUser(interfaces);
-        m.a.a.d_2.a().a((Object) new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
+        org.greenrobot.eventbus.EventBus.getDefault().post((Object) new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.home.ui;
 import citic.cindustry.efuli.app.home.HomeActivity;
 
 import app.network.HttpCallback;
-import app.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 

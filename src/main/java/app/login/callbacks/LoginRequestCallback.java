@@ -6,8 +6,8 @@ import citic.cindustry.efuli.app.start.LoginActivity;
 import citic.cindustry.efuli.app.start.bean.LoginBean;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.log.Logger2;
-import app.core.base.common.ui.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 

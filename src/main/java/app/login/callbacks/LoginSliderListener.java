@@ -5,7 +5,7 @@ import android.view.View;
 import citic.cindustry.efuli.app.start.LoginActivity;
 import citic.cindustry.efuli.common.weiget.VerificationWrapSeekBar;
 
-import app.core.base.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 public class LoginSliderListener implements VerificationWrapSeekBar.OnVerifiedListener {
 	public final LoginActivity activity;

@@ -12,10 +12,10 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.log.Logger2;
-import app.core.base.common.ui.toast.ToastUtil;
-import app.core.base.common.event.EventMessage;
-import m.a.a.d_2;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
+import app.event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginSuccessCallback implements HttpCallback {
 	public final LoginActivity activity;
@@ -49,7 +49,7 @@ public class LoginSuccessCallback implements HttpCallback {
 		Log.i("user_idValue", "-----"+idValue);
 		JPushInterface.setAlias(activity,0,String.valueOf(idValue));
 
-		d_2.a().a(new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
+		EventBus.getDefault().post(new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
 		activity.finish();
 	}
 

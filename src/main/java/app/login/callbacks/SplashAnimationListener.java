@@ -14,7 +14,7 @@ public class SplashAnimationListener implements Animation.AnimationListener {
 	@Override public void onAnimationStart(Animation animation) {}
 	@Override public void onAnimationRepeat(Animation animation) {}
 	@Override public void onAnimationEnd(Animation animation) {
-		SplashActivity.startTarget(activity, HomeActivity.class);
+		SplashActivity.startTargetPage(activity, HomeActivity.class);
 		activity.finish();
 	}
 }

@@ -9,7 +9,7 @@ import citic.cindustry.efuli.app.start.bean.LoginBean;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 public class WxBindCallback implements HttpCallback {
 	public final LoginActivity activity;

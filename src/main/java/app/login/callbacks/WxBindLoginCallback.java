@@ -10,10 +10,10 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.log.Logger2;
-import app.core.base.common.ui.toast.ToastUtil;
-import app.core.base.common.event.EventMessage;
-import m.a.a.d_2;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
+import app.event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
 public class WxBindLoginCallback implements HttpCallback {
 	public final WxBindActivity activity;
@@ -40,8 +40,8 @@ public class WxBindLoginCallback implements HttpCallback {
 		AppUtils.saveString("USER_TOKEN", userToken);
 		AppUtils.saveBoolean("IS_LOGIN", true);
 		AppUtils.saveUser(data);
-		d_2.a().a(new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
-		d_2.a().a(new EventMessage("LOGIN_ACTIVITY_NOTIFY_FINISH")); //login page finish event
+		EventBus.getDefault().post(new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
+		EventBus.getDefault().post(new EventMessage("LOGIN_ACTIVITY_NOTIFY_FINISH")); //login page finish event
 		activity.finish();
 	}
 

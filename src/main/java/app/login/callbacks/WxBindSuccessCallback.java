@@ -8,8 +8,8 @@ import citic.cindustry.efuli.app.start.bean.LoginBean;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.log.Logger2;
-import app.core.base.common.ui.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
 public class WxBindSuccessCallback implements HttpCallback {
 	public final WxBindActivity activity;

@@ -8,7 +8,7 @@ import citic.cindustry.efuli.app.start.bean.WxInfoBean;
 import okhttp3.Call;
 
 import app.network.HttpCallback;
-import app.core.base.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 public class WxInfoCallback implements HttpCallback {
 	public final LoginActivity activity;

@@ -2,15 +2,16 @@ package app.pension.bankcard;
 
 import android.view.View;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.pension.bean.BankCardBean;
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class BankCardChildClickListener implements d_2.a_2 {
+public class BankCardChildClickListener implements OnItemChildClickListener {
     public final SelectBankCardActivity activity;
 
     public BankCardChildClickListener(SelectBankCardActivity activity) {
@@ -18,11 +19,11 @@ public class BankCardChildClickListener implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.view_delete:
                 int cardId = ((BankCardBean.DataBean) SelectBankCardActivity.getBankCards(activity).get(position)).getCard_id();
-                N.a(activity, "确定删除银行卡?", new CardDeleteAction(this, cardId));
+                AppUtils.showMessageDialog(activity, "确定删除银行卡?", new CardDeleteAction(this, cardId));
 
                 break;
         }

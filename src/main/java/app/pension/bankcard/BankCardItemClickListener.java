@@ -5,11 +5,12 @@ import android.view.View;
 import citic.cindustry.efuli.app.pension.bean.BankCardBean;
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 
-import common.event.EventMessage;
+import app.event.EventMessage;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class BankCardItemClickListener implements d_2.b_2 {
+public class BankCardItemClickListener implements OnItemClickListener {
     public final SelectBankCardActivity activity;
 
     public BankCardItemClickListener(SelectBankCardActivity activity) {
@@ -17,10 +18,10 @@ public class BankCardItemClickListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         String bankcardNo = ((BankCardBean.DataBean) SelectBankCardActivity.getBankCards(activity).get(position)).getCard_no();
         EventMessage event = new EventMessage("WITHDRAW_ACTIVITY_NOTIFY_USE_CARD", bankcardNo);
-        m.a.a.d_2.a().a(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         activity.finish();
     }
 }

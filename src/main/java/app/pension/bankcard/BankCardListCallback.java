@@ -2,13 +2,13 @@ package app.pension.bankcard;
 
 import android.view.View;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.pension.bean.BankCardBean;
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 
 import app.network.HttpCallback;
-import common.util.log.Logger2;
+import app.ui.log.Logger2;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class BankCardListCallback implements HttpCallback {
     public void onSuccess(String response, String message) {
         SelectBankCardActivity.refreshView(activity);
 
-        final BankCardBean bean = N.a(response, BankCardBean.class);
+        final BankCardBean bean = AppUtils.parseGsonObject(response, BankCardBean.class);
 
         final List<BankCardBean.DataBean> newCards = bean.getData();
 

@@ -2,11 +2,11 @@ package app.pension.bankcard;
 
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 
-import f.j.a.b.a.i_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class BankCardRefreshListener implements d_2 {
+public class BankCardRefreshListener implements OnRefreshLoadMoreListener {
     public final SelectBankCardActivity activity;
 
     public BankCardRefreshListener(SelectBankCardActivity activity) {
@@ -14,13 +14,13 @@ public class BankCardRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         SelectBankCardActivity.nextPage(activity);
         SelectBankCardActivity.loadBankCards(activity);
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         SelectBankCardActivity.setPage(activity, 1);
         SelectBankCardActivity.loadBankCards(activity);
     }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 
 import app.network.HttpCallback;
-import common.util.log.Logger2;
-import common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 

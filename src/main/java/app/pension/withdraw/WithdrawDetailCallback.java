@@ -3,14 +3,14 @@ package app.pension.withdraw;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.pension.bean.PensionDetailInfoBean;
 import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
 
 import app.network.HttpCallback;
 import app.ui.PriceFormatter;
-import common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 
@@ -25,7 +25,7 @@ public class WithdrawDetailCallback implements HttpCallback {
 
     @Override
     public void onSuccess(String response, String message) {
-        final PensionDetailInfoBean bean = N.b(response, PensionDetailInfoBean.class);
+        final PensionDetailInfoBean bean = AppUtils.parseGsonObject(response, PensionDetailInfoBean.class);
         String num_v = bean.getPension_account();
         if (!TextUtils.isEmpty(num_v) && num_v != "") {
             char min = num_v.charAt(0);

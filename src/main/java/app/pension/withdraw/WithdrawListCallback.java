@@ -4,13 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.pension.bean.PensionWithdrawListBean;
 import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
 
 import app.network.HttpCallback;
-import common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class WithdrawListCallback implements HttpCallback {
     public void onSuccess(String response, String message) {
         Log.i("pensionWithdrawDetail", "-------" + response);
 
-        List<PensionWithdrawListBean> items = N.c(response, PensionWithdrawListBean.class);
+        List<PensionWithdrawListBean> items = AppUtils.parseList(response, PensionWithdrawListBean.class);
 
 
         if (WithdrawActivity.getPage(activity) == 1) {
@@ -39,9 +39,9 @@ public class WithdrawListCallback implements HttpCallback {
             }
 
             WithdrawActivity.getWithdrawList(activity).clear();
-            WithdrawActivity.getBinding(activity).refreshLayout.b();
+            WithdrawActivity.getBinding(activity).refreshLayout.finishRefresh();
         } else {
-            WithdrawActivity.getBinding(activity).refreshLayout.a();
+            WithdrawActivity.getBinding(activity).refreshLayout.finishLoadMore();
         }
 
         WithdrawActivity.getWithdrawList(activity).addAll(items);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
 
 import app.network.HttpCallback;
-import common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 
@@ -19,7 +19,7 @@ public class WithdrawSubmitCallback implements HttpCallback {
     @Override
     public void onSuccess(String response, String message) {
         activity.dismissLoadingDialog();
-        WithdrawActivity.getBinding(activity).refreshLayout.c();
+        WithdrawActivity.getBinding(activity).refreshLayout.autoRefresh();
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.search.SearchActivity;
 
-import mall.client.core.module.callback.ConfirmCallback;
+import app.ui.helper.ActionCallback;
 
-public class SearchClearHistoryListener implements ConfirmCallback {
+public class SearchClearHistoryListener implements ActionCallback {
 
     public final SearchActivity activity;
 

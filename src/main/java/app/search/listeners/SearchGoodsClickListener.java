@@ -5,7 +5,7 @@ import android.view.View;
 import citic.cindustry.efuli.app.search.SearchActivity;
 import citic.cindustry.efuli.app.shop.bean.ShopGoodsListBean;
 
-public class SearchGoodsClickListener implements f.c.a.a.a.d_2.b_2 {
+public class SearchGoodsClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final SearchActivity activity;
 
@@ -14,7 +14,7 @@ public class SearchGoodsClickListener implements f.c.a.a.a.d_2.b_2 {
     }
 
     @Override
-    public void a(f.c.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes the activity's goods list directly, so that list must be the adapter's
         // data in the same order.
         int goodsId = ((ShopGoodsListBean.DataBean) SearchActivity.getGoods(activity).get(position)).getGoods_id();

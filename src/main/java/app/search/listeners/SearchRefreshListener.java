@@ -6,7 +6,7 @@ import citic.cindustry.efuli.app.search.SearchActivity;
  * a forwards to SearchActivity.loadMore and b to SearchActivity.refresh; this listener keeps no
  * state of its own.
  */
-public class SearchRefreshListener implements f.j.a.b.e.d_2 {
+public class SearchRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public final SearchActivity activity;
 
@@ -15,12 +15,12 @@ public class SearchRefreshListener implements f.j.a.b.e.d_2 {
     }
 
     @Override
-    public void a(f.j.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         SearchActivity.loadMore(activity);
     }
 
     @Override
-    public void b(f.j.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         SearchActivity.refresh(activity);
     }
 

@@ -9,7 +9,7 @@ import citic.cindustry.efuli.app.shop.bean.ShopGoodsListBean;
 import java.util.List;
 
 import app.network.HttpCallback;
-import mall.client.core.common.util.log.Logger2;
+import app.ui.log.Logger2;
 
 import okhttp3.Call;
 

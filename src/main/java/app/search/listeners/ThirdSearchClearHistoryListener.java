@@ -4,9 +4,9 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.search.ThirdSearchActivity;
 
-import mall.client.core.module.callback.ConfirmCallback;
+import app.ui.helper.ActionCallback;
 
-public class ThirdSearchClearHistoryListener implements ConfirmCallback {
+public class ThirdSearchClearHistoryListener implements ActionCallback {
 
     public final ThirdSearchActivity activity;
 

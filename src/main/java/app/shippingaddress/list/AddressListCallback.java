@@ -29,8 +29,8 @@ public class AddressListCallback implements HttpCallback {
         ToastUtil.show(e.getMessage(), Toast.LENGTH_LONG);
         // Failure ends with the same pair of calls as onError, since the request may have come
         // from page 1 or from a later page.
-        ShippingAddressActivity.getBinding(activity).refreshLayout.b();
-        ShippingAddressActivity.getBinding(activity).refreshLayout.a();
+        ShippingAddressActivity.getBinding(activity).refreshLayout.finishRefresh();
+        ShippingAddressActivity.getBinding(activity).refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AddressListCallback implements HttpCallback {
         List<AddressBean.DataBean> list = addressBean.getData();
         if (ShippingAddressActivity.getPage(activity) == 1) {
             ShippingAddressActivity.getAddressList(activity).clear(); //首次就直接清除掉列表数组
-            ShippingAddressActivity.getBinding(activity).refreshLayout.b();
+            ShippingAddressActivity.getBinding(activity).refreshLayout.finishRefresh();
             // The empty view is set only from the first page, so an empty later page leaves it
             // unchanged.
             if (list == null || list.size() == 0) {
@@ -48,7 +48,7 @@ public class AddressListCallback implements HttpCallback {
                 ShippingAddressActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
             }
         } else {
-            ShippingAddressActivity.getBinding(activity).refreshLayout.a();
+            ShippingAddressActivity.getBinding(activity).refreshLayout.finishLoadMore();
         }
         // A null list adds nothing, but the adapter is still notified so a cleared page 1 is
         // shown.
@@ -60,7 +60,7 @@ public class AddressListCallback implements HttpCallback {
 
     @Override
     public void onError(String json, int code, String message) {
-        ShippingAddressActivity.getBinding(activity).refreshLayout.b();
-        ShippingAddressActivity.getBinding(activity).refreshLayout.a();
+        ShippingAddressActivity.getBinding(activity).refreshLayout.finishRefresh();
+        ShippingAddressActivity.getBinding(activity).refreshLayout.finishLoadMore();
     }
 }

@@ -7,8 +7,8 @@ import citic.cindustry.efuli.app.user.bean.AreaBean;
 
 import cn.jpush.client.android.R;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
@@ -16,23 +16,23 @@ import java.util.List;
  * Adapter for the region picker list. Each row shows a region name and, when its pinyin initial
  * differs from the row above, a letter header.
  */
-public class AreaAdapter extends d_2 {
+public class AreaAdapter extends BaseQuickAdapter {
     public AreaAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void a(f_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AreaBean bean = (AreaBean) item;
-        TextView tv = helper.a(R.id.tv_brief);
-        TextView name = helper.a(R.id.tv_region_name);
-        View view = helper.a(R.id.v);
+        TextView tv = helper.getView(R.id.tv_brief);
+        TextView name = helper.getView(R.id.tv_region_name);
+        View view = helper.getView(R.id.v);
 
         // The letter header is shown only on the first item of each pinyin initial
         String brief = bean.getPinyin().charAt(0) + "";
         // This compares with the row before, so items with the same initial must sit next to each
         // other for each letter to get exactly one header.
-        if (helper.getLayoutPosition() == 0 || !brief.equals(((AreaBean) x.get(helper.getLayoutPosition() - 1)).getPinyin().charAt(0) + "")) {
+        if (helper.getLayoutPosition() == 0 || !brief.equals(((AreaBean) getData().get(helper.getLayoutPosition() - 1)).getPinyin().charAt(0) + "")) {
             view.setVisibility(View.VISIBLE);
             tv.setVisibility(View.VISIBLE);
             tv.setText(brief);

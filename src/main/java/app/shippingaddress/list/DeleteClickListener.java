@@ -2,13 +2,13 @@ package app.shippingaddress.list;
 
 import android.view.View;
 
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class DeleteClickListener implements View.OnClickListener {
-    public final f_2 holder;
+    public final BaseViewHolder holder;
     public final ShippingAddressAdapter adapter;
 
-    public DeleteClickListener(ShippingAddressAdapter adapter, f_2 holder) {
+    public DeleteClickListener(ShippingAddressAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

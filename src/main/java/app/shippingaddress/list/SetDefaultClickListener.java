@@ -2,13 +2,13 @@ package app.shippingaddress.list;
 
 import android.view.View;
 
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class SetDefaultClickListener implements View.OnClickListener {
     public final ShippingAddressAdapter adapter;
-    public final f_2 holder;
+    public final BaseViewHolder holder;
 
-    public SetDefaultClickListener(ShippingAddressAdapter adapter, f_2 holder) {
+    public SetDefaultClickListener(ShippingAddressAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

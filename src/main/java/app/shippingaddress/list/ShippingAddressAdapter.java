@@ -6,15 +6,15 @@ import citic.cindustry.efuli.app.user.bean.AddressBean;
 
 import cn.jpush.client.android.R;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Adapter for the saved address list. Row actions are passed to actionListener by list position.
  */
-public class ShippingAddressAdapter extends d_2 {
+public class ShippingAddressAdapter extends BaseQuickAdapter {
     public interface AddressActionListener {
         void onDelete(int position);
 
@@ -34,28 +34,28 @@ public class ShippingAddressAdapter extends d_2 {
     }
 
     @Override
-    public void a(f_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         AddressBean.DataBean bean = (AddressBean.DataBean) item;
-        ImageView ivDefault = helper.a(R.id.iv_default);
-        helper.a(R.id.tv_name, bean.getConsignee() + " " + bean.getMobile_phone());
+        ImageView ivDefault = helper.getView(R.id.iv_default);
+        helper.setText(R.id.tv_name, bean.getConsignee() + " " + bean.getMobile_phone());
         // Parts are joined with no separator: province + city + district + street + address.
-        helper.a(R.id.tv_detail, bean.getProvince_name() + bean.getCity_name() + bean.getDistrict_name() + bean.getStreet_name() + bean.getAddress());
+        helper.setText(R.id.tv_detail, bean.getProvince_name() + bean.getCity_name() + bean.getDistrict_name() + bean.getStreet_name() + bean.getAddress());
         // Only an is_default of exactly 1 counts as the default. Any other value shows the
         // unchecked icon.
         if (bean.getIs_default() == 1) {
-            helper.b(R.id.iv_default_flag, true);
-            helper.b(R.id.v, true);
+            helper.setGone(R.id.iv_default_flag, false);
+            helper.setGone(R.id.v, false);
             ivDefault.setImageResource(R.mipmap.icon_checked);
         } else {
-            helper.a(R.id.iv_default_flag, false);
-            helper.a(R.id.v, false);
+            helper.setVisible(R.id.iv_default_flag, false);
+            helper.setVisible(R.id.v, false);
             ivDefault.setImageResource(R.mipmap.icon_unchecked);
         }
 
         // Each bind makes new listeners because they hold this row's holder.
-        helper.a(R.id.tv_delete, new DeleteClickListener(this, helper));
-        helper.a(R.id.tv_edit, new EditClickListener(this, helper));
-        helper.a(R.id.ll_default_action, new SetDefaultClickListener(this, helper));
+        helper.getView(R.id.tv_delete).setOnClickListener(new DeleteClickListener(this, helper));
+        helper.getView(R.id.tv_edit).setOnClickListener(new EditClickListener(this, helper));
+        helper.getView(R.id.ll_default_action).setOnClickListener(new SetDefaultClickListener(this, helper));
     }
 
     public static AddressActionListener getListener(ShippingAddressAdapter adapter) {

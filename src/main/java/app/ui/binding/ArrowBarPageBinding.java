@@ -29,12 +29,12 @@ public class ArrowBarPageBinding extends ArrowBarsBinding {
     sViewsWithIds.put(2131230890, 3);
   }
   
-  public ArrowBarPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 4, sViewsWithIds));
+  public ArrowBarPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private ArrowBarPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private ArrowBarPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slot 3 goes to firstArrowBar and slot 2 to secondArrowBar, the reverse of index order.
     super(paramDataBindingComponent, paramView, 0, (ArrowTextBarView)bindings[3], (ArrowTextBarView)bindings[2], (TitleBar)bindings[1]);
     LinearLayout linearLayout = (LinearLayout)bindings[0];
@@ -45,7 +45,7 @@ public class ArrowBarPageBinding extends ArrowBarsBinding {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class ArrowBarPageBinding extends ArrowBarsBinding {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // Returns true whenever any bit of mDirtyFlags is set, including the initial -1.
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
@@ -68,6 +68,6 @@ public class ArrowBarPageBinding extends ArrowBarsBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

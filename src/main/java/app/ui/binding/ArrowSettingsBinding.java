@@ -34,7 +34,7 @@ public class ArrowSettingsBinding extends BaseArrowSettingsBinding {
 
     public ArrowSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot, 12, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     private ArrowSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,20 +58,20 @@ public class ArrowSettingsBinding extends BaseArrowSettingsBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites rather than ORs, so any other pending bits are dropped.
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // True from construction until a() runs, because i() leaves bit 0 set.
+    public boolean hasPendingBindings() {
+        // True from construction until executeBindings() runs, because invalidateAll() leaves bit 0 set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ArrowSettingsBinding extends BaseArrowSettingsBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,6 +21,8 @@ public abstract class BannerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TitleBar titleBar;
     public final TextView label;
+    public final LinearLayout layoutEmpty;
+    public final TextView tvEmpty;
 
     public BannerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Banner banner, LinearLayout container, RecyclerView recyclerView, TitleBar titleBar,
@@ -31,5 +33,7 @@ public abstract class BannerListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleBar = titleBar;
         this.label = label;
+        this.layoutEmpty = this.container;
+        this.tvEmpty = this.label;
     }
 }

@@ -57,7 +57,7 @@ public class BannerListImplBinding extends BannerListBinding {
     }
     public BannerListImplBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot (5) used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

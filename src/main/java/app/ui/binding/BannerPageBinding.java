@@ -86,10 +86,48 @@ public abstract class BannerPageBinding extends ViewDataBinding {
         this.footerText = amountTag;
         this.webView = qualityContent;
         serialText = codeText;
+        this.addCartButton = this.noteText;
+        this.agedPriceText = this.serialText;
+        this.backButton = this.actionLayout;
+        this.bottomBar = this.group;
+        this.buyButton = this.titleText;
+        this.cartButton = this.actionButton;
+        this.collectButton = this.dateText;
+        this.couponPriceText = this.footerText;
+        this.detailWebView = this.webView;
+        this.goodsNameText = this.statusText;
+        this.goodsPriceText = this.detailText;
+        this.imageCountText = this.tagText;
+        this.marketPriceText = this.infoText;
+        this.offShelfView = this.nameText;
+        this.originalPriceText = companyName;
+        this.pageIndicatorText = this.countText;
+        this.salesText = this.priceText;
+        this.serviceButton = this.coverImage;
+        this.shopButton = this.subtitleText;
     }
 
     @NonNull
     public final TextView serialText;
     @NonNull
     public final WebView webView;
+    public final TextView addCartButton;
+    public final TextView agedPriceText;
+    public final RelativeLayout backButton;
+    public final Group bottomBar;
+    public final TextView buyButton;
+    public final SuperButton cartButton;
+    public final TextView collectButton;
+    public final TextView couponPriceText;
+    public final WebView detailWebView;
+    public final TextView goodsNameText;
+    public final TextView goodsPriceText;
+    public final TextView imageCountText;
+    public final TextView marketPriceText;
+    public final TextView offShelfView;
+    public final TextView originalPriceText;
+    public final TextView pageIndicatorText;
+    public final TextView salesText;
+    public final ImageView serviceButton;
+    public final TextView shopButton;
 }

@@ -48,7 +48,7 @@ public class BannerPageBindingImpl extends BannerPageBinding {
 
     public BannerPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is one more than the highest slot in the table, 23 (coverImage).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 24, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
 
     private BannerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

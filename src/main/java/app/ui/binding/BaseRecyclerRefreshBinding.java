@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class BaseRecyclerRefreshBinding extends ViewDataBinding {
     public final LinearLayout listHeader;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
     public final android.widget.TextView textView;
+    public final LinearLayout emptyView;
 
     /**
      * Same views as BaseRefreshRecyclerTitleBinding, but recyclerView comes before refreshLayout.
@@ -31,5 +32,6 @@ public abstract class BaseRecyclerRefreshBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.textView = textView;
+        this.emptyView = this.listHeader;
     }
 }

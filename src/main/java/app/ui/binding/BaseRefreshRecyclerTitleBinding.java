@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds views handed in by a subclass, in constructor-parameter order.
@@ -15,6 +15,7 @@ public abstract class BaseRefreshRecyclerTitleBinding extends ViewDataBinding {
     public final android.widget.LinearLayout listHeader;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
+    public final android.widget.LinearLayout emptyView;
 
     public BaseRefreshRecyclerTitleBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView textView
@@ -30,5 +31,6 @@ public abstract class BaseRefreshRecyclerTitleBinding extends ViewDataBinding {
         this.listHeader = listHeader;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
+        this.emptyView = this.listHeader;
     }
 }

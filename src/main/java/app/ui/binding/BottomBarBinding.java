@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import citic.cindustry.efuli.common.weiget.bar.BottomToolBar;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomBarBinding extends BottomBarBindingBase {
 
@@ -30,12 +30,12 @@ public class BottomBarBinding extends BottomBarBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public BottomBarBinding(final e_2 component, final View view) {
+    public BottomBarBinding(final DataBindingComponent component, final View view) {
         // The 3 covers slots 0 to 2.
-        this(component, view, ViewDataBinding.a(component, view, 3, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
     }
 
-    private BottomBarBinding(final e_2 component, final View view, final Object[] compare) {
+    private BottomBarBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (BottomToolBar) compare[2], (FrameLayout) compare[1]);
         this.rootLayout = (ConstraintLayout) compare[0];
         this.rootLayout.setTag(null);

@@ -18,6 +18,7 @@ public abstract class ButtonIconBinding extends ViewDataBinding {
     public final SuperButton button;
     @NonNull
     public final ImageView icon;
+    public final ImageView ivInviteFriend;
 
     /**
      * Arguments are positional: the subclass passes button, icon, layout, then title bar, and only
@@ -28,5 +29,6 @@ public abstract class ButtonIconBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.icon = icon;
+        this.ivInviteFriend = this.icon;
     }
 }

@@ -30,11 +30,11 @@ public class ConstraintListBinding extends ListTitleBinding {
   // views
   public final ConstraintLayout mboundView0;
 
-  public ConstraintListBinding(c.m.e_2 bindingComponent, View root) {
+  public ConstraintListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 is one past the highest slot, 11.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private ConstraintListBinding(c.m.e_2 bindingComponent, View root,
+  private ConstraintListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are not passed in order: dataList is 3, pillGrid is 11, and the three tick views are
     // 2, 4 and 9, matching the base parameter list.

@@ -44,11 +44,11 @@ public class ConstraintProfileBinding extends ProfileBinding {
   // views
   public final ConstraintLayout mboundView0;
 
-  public ConstraintProfileBinding(c.m.e_2 bindingComponent,
+  public ConstraintProfileBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
-  private ConstraintProfileBinding(c.m.e_2 bindingComponent, View root,
+  private ConstraintProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow ProfileBinding's 21 parameters, not slot order: btnSubmit is slot 17,
     // navHome is slot 21, and viewSupport, the only EditText, is slot 13. Many neighbours share
@@ -65,7 +65,7 @@ public class ConstraintProfileBinding extends ProfileBinding {
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[21]
         , (androidx.recyclerview.widget.RecyclerView) bindings[20]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
         , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
         , (android.widget.RelativeLayout) bindings[3]
         , (android.widget.TextView) bindings[9]

@@ -27,15 +27,15 @@ public class ConstraintRefreshBinding extends RefreshListBinding {
   // views
   public final ConstraintLayout mboundView0;
 
-  public ConstraintRefreshBinding(c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+  public ConstraintRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ConstraintRefreshBinding(c.m.e_2 bindingComponent, View root,
+  private ConstraintRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
         , (android.view.View) bindings[2]
         );

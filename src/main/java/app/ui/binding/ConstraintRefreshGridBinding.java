@@ -32,11 +32,11 @@ public class ConstraintRefreshGridBinding extends RefreshGridBinding {
   // views
   public final ConstraintLayout mboundView0;
 
-  public ConstraintRefreshGridBinding(c.m.e_2 bindingComponent,
+  public ConstraintRefreshGridBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
-  private ConstraintRefreshGridBinding(c.m.e_2 bindingComponent, View root,
+  private ConstraintRefreshGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The three cells are slots 5, 7 and 10, and swipeRefresh is slot 3. All cells are
     // LinearLayout, so a swapped index passes the cast but wires the wrong cell.
@@ -49,7 +49,7 @@ public class ConstraintRefreshGridBinding extends RefreshGridBinding {
         , (android.widget.RelativeLayout) bindings[2]
         , (android.widget.RelativeLayout) bindings[6]
         , (citic.cindustry.efuli.common.weiget.text.SuperButton) bindings[9]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
         , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

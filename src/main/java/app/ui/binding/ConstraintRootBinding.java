@@ -47,7 +47,7 @@ public class ConstraintRootBinding extends NoViewsBinding {
         requestRebind();
     }
     public ConstraintRootBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -104,6 +104,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding{
     public final TextView discountText;
 
     public final TextView titleText;
+    public final TextView reasonText;
 
     /**
      * All 56 arguments are positional and most are TextView, so a subclass must pass them in
@@ -216,6 +217,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding{
         this.totalText = totalText;
         this.discountText = discountText;
         this.titleText = titleText;
+        this.reasonText = this.noteText;
     }
 
 }

@@ -16,7 +16,7 @@ import citic.cindustry.efuli.common.weiget.text.SuperTextView;
 import com.tencent.smtt.sdk.WebView;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DetailBinding extends DetailBindingBase {
 
@@ -60,16 +60,16 @@ public class DetailBinding extends DetailBindingBase {
 
     public final RelativeLayout rootLayout;
 
-    public DetailBinding(final e_2 component, final View view) {
+    public DetailBinding(final DataBindingComponent component, final View view) {
         // 24 is one more than the highest slot in viewIdMap, covering slots 0 to 23.
-        this(component, view, ViewDataBinding.a(component, view, 24, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 24, null, viewIdMap));
     }
 
     /**
      * Slots are not in argument order: slot 16 becomes titleText, slot 1 bannerView and slot 9
      * actionText. Changing a view's slot means editing both this call and viewIdMap.
      */
-    private DetailBinding(final e_2 component, final View view, final Object[] compare) {
+    private DetailBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (TextView) compare[16], (MZBannerView) compare[1], (ConstraintLayout) compare[14], (Group) compare[19], (TextView) compare[15], (TextView) compare[11], (TextView) compare[17], (ImageView) compare[23], (TextView) compare[12], (TextView) compare[10], (TextView) compare[2], (ImageView) compare[22], (ImageView) compare[4], (TextView) compare[7], (TextView) compare[6], (TextView) compare[3], (TextView) compare[20], (RelativeLayout) compare[21], (TextView) compare[18], (SuperTextView) compare[8], (WebView) compare[13], (ImageView) compare[5], (TextView) compare[9]);
         this.rootLayout = (RelativeLayout) compare[0];
         this.rootLayout.setTag(null);

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
@@ -99,7 +98,7 @@ public class DetailBinding2 extends DetailBaseBinding {
     public DetailBinding2(DataBindingComponent bindingComponent, View root) {
         // 57 is the 56 mapped views plus the root. The constructor reads bindings[0] through
         // bindings[56].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 57, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, null, VIEW_IDS));
     }
 
     /**
@@ -170,7 +169,7 @@ public class DetailBinding2 extends DetailBaseBinding {
         this.rootLayout.setTag(null);
         // Keyed tag on the root view, separate from the plain tag cleared above, so the binding
         // can be found from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so the first rebind is requested only once every field is assigned.
         invalidateAll();
     }

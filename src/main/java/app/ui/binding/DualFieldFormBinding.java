@@ -28,6 +28,12 @@ public abstract class DualFieldFormBinding extends ViewDataBinding {
   public final TextView titlePrimary;
 
   public final TextView titleSecondary;
+  public final TextView errorText;
+  public final EditText firstInput;
+  public final LinearLayout formContainer;
+  public final SuperButton saveButton;
+  public final EditText secondInput;
+  public final EditText thirdInput;
 
   public DualFieldFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText fieldPrimary, EditText fieldSecondary, EditText fieldThird,
@@ -41,5 +47,11 @@ public abstract class DualFieldFormBinding extends ViewDataBinding {
     this.primaryButton = primaryButton;
     this.titlePrimary = titlePrimary;
     this.titleSecondary = titleSecondary;
+      this.errorText = this.titlePrimary;
+      this.firstInput = this.fieldPrimary;
+      this.formContainer = this.formColumnRight;
+      this.saveButton = this.primaryButton;
+      this.secondInput = this.fieldSecondary;
+      this.thirdInput = this.fieldThird;
   }
 }

@@ -21,6 +21,11 @@ public abstract class DualInputBinding extends ViewDataBinding {
   public final SuperButton login;
 
   public final SuperButton register;
+  public final SuperButton getCodeButton;
+  public final SuperButton loginButton;
+  public final EditText passwordInput;
+  public final SuperButton registerButton;
+  public final EditText usernameInput;
 
   public DualInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText account, EditText pass, LinearLayout body, SuperButton login, SuperButton register,
@@ -30,5 +35,10 @@ public abstract class DualInputBinding extends ViewDataBinding {
     this.pass = pass;
     this.login = login;
     this.register = register;
+      this.getCodeButton = this.register;
+      this.loginButton = this.login;
+      this.passwordInput = this.pass;
+      this.registerButton = this.register;
+      this.usernameInput = this.account;
   }
 }

@@ -16,6 +16,10 @@ public abstract class EditButtonBinding extends ViewDataBinding {
     public final SuperButton sb_button;
     public final TextView tv_hint;
     public final TextView tv_text_num;
+    public final LinearLayout bottomBar;
+    public final TextView countText;
+    public final EditText inputText;
+    public final SuperButton submitButton;
 
     /**
      * edit_layout and frame_bottom are both LinearLayout, and tv_hint and tv_text_num are both
@@ -36,6 +40,10 @@ public abstract class EditButtonBinding extends ViewDataBinding {
         this.sb_button = sb_button;
         this.tv_hint = tv_hint;
         this.tv_text_num = tv_text_num;
+        this.bottomBar = this.frame_bottom;
+        this.countText = this.tv_hint;
+        this.inputText = this.edit;
+        this.submitButton = this.sb_button;
     }
 
 

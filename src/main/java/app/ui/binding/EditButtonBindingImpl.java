@@ -24,11 +24,11 @@ public class EditButtonBindingImpl extends EditButtonBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public EditButtonBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public EditButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot (7) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private EditButtonBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // edit_layout gets bindings[3] and frame_bottom gets bindings[5], both LinearLayout. A
         // mismatch between a slot and its declared type throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -51,11 +51,11 @@ public class EditButtonBindingImpl extends EditButtonBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class EditButtonBindingImpl extends EditButtonBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -24,6 +24,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding{
     public final EditText phoneInput;
 
     public final TextView saveText;
+    public final TextView tvArea;
 
     /**
      * Arguments are positional and several share a type. A subclass that swaps two EditText or two
@@ -50,6 +51,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding{
         this.cancelText = cancelText;
         this.codeText = codeText;
         this.saveText = saveText;
+        this.tvArea = this.codeText;
     }
 
 }

@@ -24,6 +24,10 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final SuperButton actionButton;
 
   public final TextView titleText;
+  public final EditText codeInput;
+  public final SuperButton confirmButton;
+  public final LinearLayout container;
+  public final EditText nameInput;
 
   public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inputOne, EditText inputTwo, LinearLayout leftColumn, LinearLayout rightColumn,
@@ -34,5 +38,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.rightColumn = rightColumn;
     this.actionButton = actionButton;
     this.titleText = titleText;
+      this.codeInput = this.inputTwo;
+      this.confirmButton = this.actionButton;
+      this.container = this.rightColumn;
+      this.nameInput = this.inputOne;
   }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
@@ -48,7 +47,7 @@ public class EditFormBinding2 extends EditFormBaseBinding {
     
     public EditFormBinding2(DataBindingComponent bindingComponent, View root) {
         // 13 is the 12 mapped views plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
     }
 
     /**
@@ -73,7 +72,7 @@ public class EditFormBinding2 extends EditFormBaseBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers this binding on the root view before the first rebind is requested.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for an editable list page; fields take positional constructor arguments, so subclasses must
@@ -45,6 +45,8 @@ public abstract class EditListBinding extends ViewDataBinding {
   public final FrameLayout thirdFrame;
   
   public final TextView thirdText;
+  public final LinearLayout llState;
+  public final TextView tvStateText;
   
   /**
    * The text arguments map out of field order: the first goes to fourthText, then the next three
@@ -67,5 +69,7 @@ public abstract class EditListBinding extends ViewDataBinding {
     this.firstText = paramTextView2;
     this.secondText = paramTextView3;
     this.thirdText = paramTextView4;
+      this.llState = this.linearLayout;
+      this.tvStateText = this.thirdText;
   }
 }

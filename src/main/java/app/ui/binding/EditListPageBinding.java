@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class EditListPageBinding extends EditListBinding {
   /**
@@ -22,7 +22,7 @@ public class EditListPageBinding extends EditListBinding {
   public static final SparseIntArray sViewsWithIds;
   
   /**
-   * Any nonzero value makes c() return true; a() clears it to 0 and invalidateAll sets it to 1.
+   * Any nonzero value makes hasPendingBindings() return true; executeBindings() clears it to 0 and invalidateAll sets it to 1.
    */
   public long mDirtyFlags = -1L;
   
@@ -49,13 +49,13 @@ public class EditListPageBinding extends EditListBinding {
     sViewsWithIds.put(2131231770, 16);
   }
   
-  public EditListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+  public EditListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
     // 17 is one more than the highest slot; the constructor reads up to bindings[16].
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 17, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 17, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private EditListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private EditListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slots reach the parent out of index order; slot 16 feeds the last text argument, which the
     // parent stores as thirdText.
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)bindings[7], (FrameLayout)bindings[4], (FrameLayout)bindings[9], (FrameLayout)bindings[5], (ImageView)bindings[11], (ImageView)bindings[2], (ImageView)bindings[15], (LinearLayout)bindings[14], (SmartRefreshLayout)bindings[12], (RelativeLayout)bindings[1], (RecyclerView)bindings[13], (EditText)bindings[3], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[6], (TextView)bindings[16]);
@@ -67,7 +67,7 @@ public class EditListPageBinding extends EditListBinding {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -76,7 +76,7 @@ public class EditListPageBinding extends EditListBinding {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -89,6 +89,6 @@ public class EditListPageBinding extends EditListBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

@@ -13,9 +13,9 @@ import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
 import cn.jpush.client.android.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ExtendedListBinding extends BaseRecyclerRefreshBinding {
 
@@ -42,11 +42,11 @@ public class ExtendedListBinding extends BaseRecyclerRefreshBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ExtendedListBinding(final e_2 component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 7, viewIdMap));
+    public ExtendedListBinding(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, viewIdMap));
     }
 
-    private ExtendedListBinding(final e_2 component, final View view, final Object[] compare) {
+    private ExtendedListBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (TextView) compare[5],
                 (LinearLayout) compare[6], (RecyclerView) compare[4], (SmartRefreshLayout) compare[3], (TitleBar) compare[1], (View) compare[2]);
         this.rootLayout = (ConstraintLayout) compare[0];

@@ -24,6 +24,8 @@ public abstract class FilterListBinding extends ViewDataBinding {
     public final TextView sortText;
     public final TextView priceFilterText;
     public final TextView statusText;
+    public final ImageView rvFeedbackPicAddContainer;
+    public final TextView tvFeedbackPicCount;
 
     /**
      * Eighteen views come in and eight are kept. footerLayout, spinner, iconView, titleBar,
@@ -45,5 +47,7 @@ public abstract class FilterListBinding extends ViewDataBinding {
         this.sortText = sortText;
         this.priceFilterText = priceFilterText;
         this.statusText = statusText;
+        this.rvFeedbackPicAddContainer = this.avatarView;
+        this.tvFeedbackPicCount = this.priceFilterText;
     }
 }

@@ -71,7 +71,7 @@ public class FilterListImplBinding extends FilterListBinding {
     }
     public FilterListImplBinding(DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest slot (18).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -15,6 +15,7 @@ public abstract class FormBinding extends ViewDataBinding {
     public final EditText codeInput;
     public final SuperButton submitButton;
     public final EditText remarkInput;
+    public final SuperButton sendCodeButton;
 
     /**
      * Thirteen views come in and five are kept. codeInput is taken from codeInput1 and remarkInput
@@ -30,5 +31,6 @@ public abstract class FormBinding extends ViewDataBinding {
         this.codeInput = codeInput1;
         this.submitButton = submitButton;
         this.remarkInput = nameInput1;
+        this.sendCodeButton = (SuperButton) this.titleText;
     }
 }

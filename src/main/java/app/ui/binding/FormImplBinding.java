@@ -60,7 +60,7 @@ public class FormImplBinding extends FormBinding {
         requestRebind();
     }
     public FormImplBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -17,7 +17,7 @@ public class FrameLayoutBindingImpl extends FrameBindingBase {
 
     public FrameLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0
-                , (android.widget.FrameLayout) ViewDataBinding.a(bindingComponent, root, 1, sViewsWithIds)[0]
+                , (android.widget.FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds)[0]
         );
         this.frameLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

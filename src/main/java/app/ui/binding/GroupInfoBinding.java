@@ -39,6 +39,7 @@ public abstract class GroupInfoBinding extends ViewDataBinding {
   public final ImageView thirdImage;
   
   public final TextView thirdText;
+  public final TextView walletBalanceText;
   
   /**
    * fourthImage takes the fourth image argument, which follows the title bar argument; the other
@@ -58,5 +59,6 @@ public abstract class GroupInfoBinding extends ViewDataBinding {
     this.sixthText = paramTextView6;
     this.fourthImage = paramImageView4;
     this.seventhText = paramTextView7;
+      this.walletBalanceText = this.secondText;
   }
 }

@@ -15,9 +15,9 @@ import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeContentBinding extends HomeContentBindingBase {
 
@@ -49,16 +49,16 @@ public class HomeContentBinding extends HomeContentBindingBase {
 
     public final LinearLayout rootLayout;
 
-    public HomeContentBinding(final e_2 component, final View view) {
+    public HomeContentBinding(final DataBindingComponent component, final View view) {
         // The 12 covers slots 0 to 11.
-        this(component, view, ViewDataBinding.a(component, view, 12, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, null, viewIdMap));
     }
 
     /**
      * Slot order differs from argument order, e.g. slot 7 is the ImageView and slot 11 goes to
      * primaryButton; reordering either side means changing the other too.
      */
-    private HomeContentBinding(final e_2 component, final View view, final Object[] compare) {
+    private HomeContentBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (ImageView) compare[7], (LinearLayout) compare[8], (LinearLayout) compare[6], (SmartRefreshLayout) compare[3], (RelativeLayout) compare[5], (RecyclerView) compare[4], (SuperButton) compare[11], (SuperButton) compare[10], (StateLayout) compare[2], (TitleBar) compare[1], (TextView) compare[9]);
         this.rootLayout = (LinearLayout) compare[0];
         this.rootLayout.setTag(null);

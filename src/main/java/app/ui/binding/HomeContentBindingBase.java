@@ -13,7 +13,7 @@ import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the home content views; every field is final and assigned once in the constructor.

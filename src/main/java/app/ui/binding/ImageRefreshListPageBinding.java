@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
   /**
@@ -32,13 +32,13 @@ public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
     sViewsWithIds.put(2131231310, 4);
   }
   
-  public ImageRefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+  public ImageRefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
     // The count 5 covers the root plus four slots; the constructor reads up to bindings[4].
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 5, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private ImageRefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private ImageRefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     super(paramDataBindingComponent, paramView, 0, (ImageView)bindings[3], (LinearLayout)bindings[4], (RecyclerView)bindings[2], (SmartRefreshLayout)bindings[1]);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
     this.rootLayout = constraintLayout;
@@ -48,7 +48,7 @@ public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -67,12 +67,12 @@ public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
   }
   
   /**
-   * The flag is set inside the lock, and d() is called only after the lock is released.
+   * The flag is set inside the lock, and requestRebind() is called only after the lock is released.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

@@ -23,10 +23,10 @@ public class LinearTitleBinding extends TitleTextBinding {
   // views
   public final LinearLayout mboundView0;
 
-  public LinearTitleBinding(c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+  public LinearTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private LinearTitleBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private LinearTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[2]
         , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ListBinding extends ListBindingBase {
 
@@ -38,11 +38,11 @@ public class ListBinding extends ListBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public ListBinding(final e_2 component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, viewIdMap));
+    public ListBinding(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIdMap));
     }
 
-    private ListBinding(final e_2 component, final View view, final Object[] compare) {
+    private ListBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (LinearLayout) compare[4], (RecyclerView) compare[3], (SmartRefreshLayout) compare[2], (TitleBar) compare[1]);
         this.rootLayout = (ConstraintLayout) compare[0];
         this.rootLayout.setTag(null);

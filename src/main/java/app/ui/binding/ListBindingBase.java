@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views shared by list layouts; each field is final and set once here, while component,
@@ -23,6 +23,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
 
     public final TitleBar titleBar;
+    public final SmartRefreshLayout stateLayout;
 
     public ListBindingBase(final Object component, final View view, final int position, final LinearLayout module, final RecyclerView exec, final SmartRefreshLayout util, final TitleBar measurement) {
         super(component, view, position);
@@ -30,6 +31,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
         this.recyclerView = exec;
         this.refreshLayout = util;
         this.titleBar = measurement;
+        this.stateLayout = this.refreshLayout;
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base whose constructor takes forty-one views. The fields below are final and assigned
@@ -57,6 +57,40 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public final TextView txtLabelTwo;
     public final TextView txtName;
     public final TextView txtTime;
+    public final TextView addressText;
+    public final ImageView arrowIcon;
+    public final ImageView avatarIcon;
+    public final TextView countText;
+    public final TextView detailText;
+    public final TextView emailText;
+    public final TextView footerEight;
+    public final LinearLayout footerFive;
+    public final LinearLayout footerFour;
+    public final TextView footerLayout;
+    public final TextView footerNine;
+    public final LinearLayout footerOne;
+    public final TextView footerSeven;
+    public final TextView footerSix;
+    public final LinearLayout footerThree;
+    public final LinearLayout footerTwo;
+    public final TextView headerLayout;
+    public final TextView nameText;
+    public final TextView phoneText;
+    public final SmartRefreshLayout refreshLayout;
+    public final TextView rowFive;
+    public final TextView rowFour;
+    public final TextView rowOne;
+    public final RelativeLayout rowThree;
+    public final TextView rowTwo;
+    public final TextView statusText;
+    public final TextView titleText;
+    public final TextView valueEight;
+    public final TextView valueFive;
+    public final TextView valueNine;
+    public final TextView valueOne;
+    public final TextView valueSix;
+    public final TextView valueThree;
+    public final TextView valueTwo;
 
     /**
      * Parameters are positional and mostly TextView. create and createLabel, tv2 to tv4, and the
@@ -141,6 +175,40 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.txtLabelTwo = txtLabelTwo;
         this.txtName = txtName;
         this.txtTime = txtTime;
+        this.addressText = this.iconLabelOne;
+        this.arrowIcon = this.iconLine;
+        this.avatarIcon = this.head;
+        this.countText = this.txtCount;
+        this.detailText = this.tvGP;
+        this.emailText = this.imgLabel;
+        this.footerEight = this.create;
+        this.footerFive = this.createFrame;
+        this.footerFour = this.iconFourFrame;
+        this.footerLayout = this.tv2;
+        this.footerNine = this.icon;
+        this.footerOne = this.iconOneFrame;
+        this.footerSeven = this.iconGL;
+        this.footerSix = this.iconLabel;
+        this.footerThree = this.iconThreeFrame;
+        this.footerTwo = this.iconTwoFrame;
+        this.headerLayout = this.tv3;
+        this.nameText = this.txtName;
+        this.phoneText = this.tvName;
+        this.refreshLayout = this.recyclerPull;
+        this.rowFive = this.tv4;
+        this.rowFour = this.tvGL;
+        this.rowOne = this.imgLabelOne;
+        this.rowThree = this.layoutTop;
+        this.rowTwo = this.txtLabelTwo;
+        this.statusText = this.iconName;
+        this.titleText = this.typeLabel;
+        this.valueEight = this.iconLabelTwo;
+        this.valueFive = this.typeLabelMiddle;
+        this.valueNine = this.imgLabelMidle;
+        this.valueOne = this.typeLabelOne;
+        this.valueSix = this.txtLabelOne;
+        this.valueThree = this.txtLabelMidle;
+        this.valueTwo = this.txtTime;
     }
 
 

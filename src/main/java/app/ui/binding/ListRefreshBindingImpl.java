@@ -62,11 +62,11 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
         viewIds.put(2131231315, 40);
     }
 
-    public ListRefreshBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public ListRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 41 is the highest slot (40) plus one.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIds));
     }
-    private ListRefreshBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ListRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 41 casts follow ListRefreshBinding's parameters, not slot order. For example,
         // layoutTop takes bindings[1], recyclerPull takes bindings[0] and txtTime takes
         // bindings[19]. A type that does not match the view in a slot throws ClassCastException
@@ -103,7 +103,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
                 , (android.widget.TextView) bindings[36]
                 , (android.widget.TextView) bindings[33]
                 , (android.widget.TextView) bindings[29]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
                 , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[20]
                 , (android.widget.TextView) bindings[12]
@@ -126,11 +126,11 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,7 +144,7 @@ public class ListRefreshBindingImpl extends ListRefreshBinding {
      * taken here or left pending at 1.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -23,6 +23,11 @@ public abstract class ListTitleBinding extends ViewDataBinding {
   public final TextView filterTab;
 
   public final RecyclerView pillGrid;
+  public final RecyclerView listView;
+  public final RecyclerView sideList;
+  public final TextView tvLogisticsState;
+  public final TextView tvLogisticsStateLabel;
+  public final TextView tvTrackingNo;
 
   public ListTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView dataList, TextView emptyIcon, TextView emptyText, TextView filterTab,
@@ -34,5 +39,10 @@ public abstract class ListTitleBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.filterTab = filterTab;
     this.pillGrid = pillGrid;
+      this.listView = this.pillGrid;
+      this.sideList = this.dataList;
+      this.tvLogisticsState = this.emptyText;
+      this.tvLogisticsStateLabel = this.emptyIcon;
+      this.tvTrackingNo = this.filterTab;
   }
 }

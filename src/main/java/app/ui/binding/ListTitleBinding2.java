@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class ListTitleBinding2 extends ViewDataBinding {
     public final LinearLayout bar;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout recyclerPull;
+    public final LinearLayout emptyView;
+    public final RecyclerView listView;
+    public final SmartRefreshLayout refreshLayout;
 
     /**
      * Subclasses must pass views in this order. bar, recyclerView and recyclerPull are stored once
@@ -29,6 +32,9 @@ public abstract class ListTitleBinding2 extends ViewDataBinding {
         this.bar = bar;
         this.recyclerView = recyclerView;
         this.recyclerPull = recyclerPull;
+        this.emptyView = this.bar;
+        this.listView = this.recyclerView;
+        this.refreshLayout = this.recyclerPull;
     }
 
 

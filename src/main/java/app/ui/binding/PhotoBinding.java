@@ -9,7 +9,7 @@ import androidx.databinding.library.R;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PhotoBinding extends PhotoBindingBase {
 
@@ -28,12 +28,12 @@ public class PhotoBinding extends PhotoBindingBase {
 
     public final LinearLayout rootLayout;
 
-    public PhotoBinding(final e_2 component, final View view) {
+    public PhotoBinding(final DataBindingComponent component, final View view) {
         // The 2 covers slots 0 and 1.
-        this(component, view, ViewDataBinding.a(component, view, 2, viewIdMap));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, viewIdMap));
     }
 
-    private PhotoBinding(final e_2 component, final View view, final Object[] compare) {
+    private PhotoBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         super(component, view, 0, (PhotoView) compare[1]);
         this.rootLayout = (LinearLayout) compare[0];
         this.rootLayout.setTag(null);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base taking 21 views but keeping only nine. authValue, labelAuth, labelTip, logoMark,
@@ -38,6 +38,16 @@ public abstract class ProfileBinding extends ViewDataBinding {
   public final EditText viewSupport;
 
   public final TextView viewTermsOf;
+  public final TextView accountText;
+  public final TextView availableMoneyText;
+  public final LinearLayout emptyView;
+  public final ImageView iconImage;
+  public final EditText inputField;
+  public final RecyclerView itemGrid;
+  public final TextView nameText;
+  public final SuperButton primaryButton;
+  public final SmartRefreshLayout refreshHolder;
+  public final SmartRefreshLayout refreshLayout;
 
   public ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView authValue, SuperButton btnSubmit, ImageView headIcon, TextView labelAuth,
@@ -56,5 +66,15 @@ public abstract class ProfileBinding extends ViewDataBinding {
     this.refreshProfile = refreshProfile;
     this.viewSupport = viewSupport;
     this.viewTermsOf = viewTermsOf;
+      this.accountText = this.viewTermsOf;
+      this.availableMoneyText = this.labelCode;
+      this.emptyView = this.navHome;
+      this.iconImage = this.headIcon;
+      this.inputField = this.viewSupport;
+      this.itemGrid = this.recyclerNav;
+      this.nameText = this.linkTerms;
+      this.primaryButton = this.btnSubmit;
+      this.refreshHolder = this.refreshProfile;
+      this.refreshLayout = this.refreshProfile;
   }
 }

@@ -43,6 +43,21 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final TextView tv_3;
     public final TextView tv_4;
     public final TextView tv_text;
+    public final ImageView avatarImage;
+    public final ImageView backIcon;
+    public final ImageView closeIcon;
+    public final ConstraintLayout contentLayout;
+    public final EditText emailInput;
+    public final ConstraintLayout emailLayout;
+    public final LinearLayout infoLayout;
+    public final RecyclerView itemList;
+    public final TextView labelFive;
+    public final TextView labelFour;
+    public final TextView labelThree;
+    public final TextView labelTwo;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final SuperButton saveButton;
 
     /**
      * Twenty-five positional view parameters. companyName, inquiryName and recipient are all
@@ -97,6 +112,21 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
         this.tv_3 = tv_3;
         this.tv_4 = tv_4;
         this.tv_text = tv_text;
+        this.avatarImage = this.back;
+        this.backIcon = this.imgHead1;
+        this.closeIcon = this.imgHead;
+        this.contentLayout = this.constraintLayout;
+        this.emailInput = this.recipient;
+        this.emailLayout = this.layoutEmail;
+        this.infoLayout = this.layoutHeader;
+        this.itemList = this.listView;
+        this.labelFive = this.tv_text;
+        this.labelFour = this.tv_4;
+        this.labelThree = this.tv_3;
+        this.labelTwo = this.tv_2;
+        this.nameInput = this.companyName;
+        this.phoneInput = this.inquiryName;
+        this.saveButton = this.sbSubmit;
     }
 
 

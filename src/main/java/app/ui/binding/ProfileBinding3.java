@@ -35,7 +35,7 @@ public class ProfileBinding3 extends GroupInfoBinding {
 
     public ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the highest slot, 13, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewIds));
     }
 
     private ProfileBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,19 +61,19 @@ public class ProfileBinding3 extends GroupInfoBinding {
         // The keyed tag is separate from the plain tag cleared above, so clearing one leaves the
         // other.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Leaves only bit 0 set, so c() reports true until a() clears it.
+                // Leaves only bit 0 set, so hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class ProfileBinding3 extends GroupInfoBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

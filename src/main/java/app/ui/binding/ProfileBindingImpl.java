@@ -46,12 +46,12 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
     public final LinearLayout mboundView0;
 
-    public ProfileBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is the highest slot (25) plus one. Adding a view means a new slot here and in
         // viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, viewIds));
     }
-    private ProfileBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of casts follows ProfileBinding2's parameters, not slot numbers. imgHead takes
         // bindings[21] and imgHead1 takes bindings[19]; the three EditTexts take 14, 20 and 23.
         super(bindingComponent, root, 0
@@ -90,17 +90,17 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
 
     /**
-     * Sets the flags to 1 under the lock and calls d() only after the lock is released.
+     * Sets the flags to 1 under the lock and calls requestRebind() only after the lock is released.
      */
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

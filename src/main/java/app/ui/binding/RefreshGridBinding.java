@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base keeping eight views, including titleBar. sub1Refresh and subEndRefresh are
@@ -33,6 +33,14 @@ public abstract class RefreshGridBinding extends ViewDataBinding {
   public final SmartRefreshLayout swipeRefresh;
 
   public final TitleBar titleBar;
+  public final SuperButton actionButton;
+  public final ImageView avatarImage;
+  public final LinearLayout emptyView;
+  public final LinearLayout firstSection;
+  public final SmartRefreshLayout pullRefresh;
+  public final RecyclerView recordList;
+  public final SmartRefreshLayout refreshLayout;
+  public final LinearLayout secondSection;
 
   /**
    * Subclasses must pass arguments in exactly this order, since several neighbours share a type
@@ -51,5 +59,13 @@ public abstract class RefreshGridBinding extends ViewDataBinding {
     this.superButton = superButton;
     this.swipeRefresh = swipeRefresh;
     this.titleBar = titleBar;
+      this.actionButton = this.superButton;
+      this.avatarImage = this.borderIcon;
+      this.emptyView = this.cell3;
+      this.firstSection = this.cell1;
+      this.pullRefresh = this.swipeRefresh;
+      this.recordList = this.recyclerView;
+      this.refreshLayout = this.swipeRefresh;
+      this.secondSection = this.cell2;
   }
 }

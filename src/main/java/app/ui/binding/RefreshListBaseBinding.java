@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for list pages with a pull-to-refresh layout. It exposes the back, filter and search
@@ -33,6 +33,9 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding{
     public final ImageView searchImage;
 
     public final TextView titleText;
+    public final FrameLayout containerFrame;
+    public final RecyclerView recyclerView;
+    public final RelativeLayout titleLayout;
 
     /**
      * Arguments are positional and four of them are ImageView. Swapping titleImage, backImage,
@@ -62,6 +65,9 @@ public abstract class RefreshListBaseBinding extends ViewDataBinding{
         this.refreshLayout = refreshLayout;
         this.searchImage = searchImage;
         this.titleText = titleText;
+        this.containerFrame = this.backFrame;
+        this.recyclerView = this.listView;
+        this.titleLayout = bottomLayout;
     }
 
 }

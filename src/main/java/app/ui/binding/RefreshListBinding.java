@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Abstract base keeping body, recyclerView and refreshNews. titleBar and viewLine are accepted,
@@ -20,6 +20,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final SmartRefreshLayout refreshNews;
+  public final SmartRefreshLayout refreshLayout;
 
   public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout body, RecyclerView recyclerView, SmartRefreshLayout refreshNews,
@@ -28,5 +29,6 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     this.body = body;
     this.recyclerView = recyclerView;
     this.refreshNews = refreshNews;
+      this.refreshLayout = this.refreshNews;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Views of a pull-to-refresh list screen. Every field is final and set once in the constructor.
@@ -29,6 +29,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     public final TextView priceText;
     public final TextView dateText;
     public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout biRefres;
+    public final LinearLayout filterLl;
+    public final LinearLayout llState;
 
     /**
      * Takes eighteen views but keeps fourteen. footerLayout is taken from footerLayout1 and
@@ -57,5 +60,8 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
         this.priceText = priceText;
         this.dateText = dateText;
         this.refreshLayout = refreshLayout;
+        this.biRefres = this.refreshLayout;
+        this.filterLl = this.contentLayout;
+        this.llState = this.footerLayout;
     }
 }

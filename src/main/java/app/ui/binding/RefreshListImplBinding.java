@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.client.android.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListImplBinding extends RefreshListBinding2 {
     /**
@@ -74,7 +74,7 @@ public class RefreshListImplBinding extends RefreshListBinding2 {
     public RefreshListImplBinding(DataBindingComponent bindingComponent, View root) {
         // 19 is one more than the highest slot (18). A new view needs a new unique slot and a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListPageBinding extends ListTitleBinding2 {
   /**
@@ -33,14 +33,14 @@ public class RefreshListPageBinding extends ListTitleBinding2 {
     sViewsWithIds.put(2131231310, 4);
   }
   
-  public RefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+  public RefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
     // 5 is one more than the highest slot in sViewsWithIds; the constructor reads bindings[0]
     // through bindings[4].
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 5, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private RefreshListPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private RefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slot order must match the parent's parameter order; a slot holding another view type fails
     // here with ClassCastException.
     super(paramDataBindingComponent, paramView, 0, (LinearLayout)bindings[4], (RecyclerView)bindings[3], (SmartRefreshLayout)bindings[2], (TitleBar)bindings[1]);
@@ -52,7 +52,7 @@ public class RefreshListPageBinding extends ListTitleBinding2 {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -61,7 +61,7 @@ public class RefreshListPageBinding extends ListTitleBinding2 {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -74,6 +74,6 @@ public class RefreshListPageBinding extends ListTitleBinding2 {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

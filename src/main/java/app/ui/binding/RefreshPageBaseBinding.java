@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a refresh page with a title bar, a list and notice text.
@@ -21,6 +21,7 @@ public abstract class RefreshPageBaseBinding extends ViewDataBinding{
     public final RecyclerView listView;
 
     public final TextView titleText;
+    public final TextView subtitleText;
 
     /**
      * titleText, noticeText and noteText are all TextView, so a subclass must keep their positions
@@ -40,6 +41,7 @@ public abstract class RefreshPageBaseBinding extends ViewDataBinding{
         this.noticeText = noticeText;
         this.refreshLayout = refreshLayout;
         this.listView = listView;
+        this.subtitleText = this.noticeText;
     }
 
 }

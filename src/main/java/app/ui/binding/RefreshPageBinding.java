@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
 import com.bumptech.glide.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a refresh page. The LinearLayout root is slot 0, and slots 1 to 6 each go to the
@@ -44,7 +43,7 @@ public class RefreshPageBinding extends RefreshPageBaseBinding {
     
     public RefreshPageBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the 6 mapped views plus the root at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     /**
@@ -63,7 +62,7 @@ public class RefreshPageBinding extends RefreshPageBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the binding on the root view before the first rebind is requested.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

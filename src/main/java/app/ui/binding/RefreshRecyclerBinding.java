@@ -25,30 +25,30 @@ public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
 
     public RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot, 3, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,9 +58,9 @@ public class RefreshRecyclerBinding extends BaseRefreshRecyclerBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Read and cleared in one locked step, so an i() racing with this is either cleared here
+        // Read and cleared in one locked step, so an invalidateAll() racing with this is either cleared here
         // or left set for the next check.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

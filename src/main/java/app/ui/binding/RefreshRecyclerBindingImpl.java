@@ -44,12 +44,12 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
     }
     public final RelativeLayout mboundView0;
 
-    public RefreshRecyclerBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public RefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is one past the highest slot in viewIds (20), so every index read below, 0 through
         // 20, exists.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 21, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
     }
-    private RefreshRecyclerBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Swapping two TextView slots still compiles but binds the wrong
         // view, and a slot holding another view type fails here with ClassCastException.
         super(bindingComponent, root, 0
@@ -68,7 +68,7 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
                 , (android.widget.TextView) bindings[17]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[19]
                 , (android.widget.TextView) bindings[9]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (android.widget.TextView) bindings[15]
@@ -86,11 +86,11 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

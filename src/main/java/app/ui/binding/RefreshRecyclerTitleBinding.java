@@ -27,14 +27,14 @@ public class RefreshRecyclerTitleBinding extends BaseRefreshRecyclerTitleBinding
 
     public RefreshRecyclerTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
     }
 
     private RefreshRecyclerTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.LinearLayout) bindings[5]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (citic.cindustry.efuli.common.weiget.bar.TitleBar) bindings[1]
         );
@@ -42,20 +42,20 @@ public class RefreshRecyclerTitleBinding extends BaseRefreshRecyclerTitleBinding
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Set before d() is called. c() stays true until a() clears the flags under the
+                // Set before requestRebind() is called. hasPendingBindings() stays true until executeBindings() clears the flags under the
                 // same lock.
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class RefreshRecyclerTitleBinding extends BaseRefreshRecyclerTitleBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

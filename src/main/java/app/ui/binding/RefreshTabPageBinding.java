@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for a tabbed list page. The LinearLayout root is slot 0, and slots 1 to 13 each go to
@@ -53,7 +52,7 @@ public class RefreshTabPageBinding extends RefreshListBaseBinding {
     
     public RefreshTabPageBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the 13 mapped views plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
     /**
@@ -79,7 +78,7 @@ public class RefreshTabPageBinding extends RefreshListBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stored under the data-binding key so the binding can be recovered from the root view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after all fields are set, so the requested rebind sees a complete binding.
         invalidateAll();
     }

@@ -25,10 +25,10 @@ public class RelativeDualInputBinding extends DualInputBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public RelativeDualInputBinding(c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+  public RelativeDualInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private RelativeDualInputBinding(c.m.e_2 bindingComponent, View root,
+  private RelativeDualInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // account is slot 4 and pass is slot 2. login is slot 6 and register is slot 5; both are
     // SuperButton, so swapping them still casts but wires the wrong button.

@@ -27,12 +27,12 @@ public class RelativeEditFormBinding extends EditFormBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public RelativeEditFormBinding(c.m.e_2 bindingComponent, View root) {
+  public RelativeEditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is one past the highest slot, 7. The private constructor reads bindings[0] through
     // bindings[7].
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
-  private RelativeEditFormBinding(c.m.e_2 bindingComponent, View root,
+  private RelativeEditFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order, e.g. inputOne is slot 4 and inputTwo is
     // slot 2. A slot of the wrong type throws ClassCastException here.

@@ -29,10 +29,10 @@ public class RelativeFormBinding extends DualFieldFormBinding {
   // views
   public final RelativeLayout mboundView0;
 
-  public RelativeFormBinding(c.m.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sViewsWithIds));
+  public RelativeFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
-  private RelativeFormBinding(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  private RelativeFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows DualFieldFormBinding: fieldPrimary is slot 4, fieldSecondary is slot 8 and
     // fieldThird is slot 7. Swapping two EditText slots still casts but binds the wrong field.
     super(bindingComponent, root, 0

@@ -23,11 +23,11 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     }
     public final LinearLayout mboundView0;
 
-    public SearchBarBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one past the highest slot (5), so bindings[0] to bindings[5] all exist.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
-    private SearchBarBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // listView takes bindings[5] and resultList takes bindings[4]. Both are RecyclerView, so
         // exchanging them compiles unnoticed.
         super(bindingComponent, root, 0
@@ -47,11 +47,11 @@ public class SearchBarBindingImpl extends SearchBarBinding {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchBinding extends SearchBindingBase {
 
@@ -43,11 +43,11 @@ public class SearchBinding extends SearchBindingBase {
 
     public final LinearLayout rootLayout;
 
-    public SearchBinding(final e_2 component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 9, viewIdMap));
+    public SearchBinding(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdMap));
     }
 
-    private SearchBinding(final e_2 component, final View view, final Object[] compare) {
+    private SearchBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         // Slot 6 becomes searchInput and slot 4 hintInput; both are EditText, so mixing them up is
         // not caught at compile time.
         super(component, view, 0, (EditText) compare[6], (ImageView) compare[7], (LinearLayout) compare[5], (TextView) compare[2], (RecyclerView) compare[3], (EditText) compare[4], (SuperButton) compare[8], (TitleBar) compare[1]);

@@ -81,6 +81,16 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.timeText = remarkTag;
         this.addressText = remarkText;
         this.remarkText = timeTag;
+        this.addImage = this.backImage;
+        this.goodsFormat = this.dateText;
+        this.goodsImage = this.clearImage;
+        this.goodsName = this.titleText;
+        this.goodsPrice = this.subtitleText;
+        this.labelText = this.remarkText;
+        this.reasonText = this.tagText;
+        this.remarkInput = this.searchInput;
+        this.returnNumber = this.hintText;
+        this.wareTypeLayout = spareLayout;
     }
 
     /**
@@ -101,4 +111,14 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final TextView timeText;
     @NonNull
     public final TextView addressText;
+    public final ImageView addImage;
+    public final TextView goodsFormat;
+    public final ImageView goodsImage;
+    public final TextView goodsName;
+    public final TextView goodsPrice;
+    public final TextView labelText;
+    public final TextView reasonText;
+    public final EditText remarkInput;
+    public final TextView returnNumber;
+    public final RelativeLayout wareTypeLayout;
 }

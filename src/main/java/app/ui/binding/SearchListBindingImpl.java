@@ -51,7 +51,7 @@ public class SearchListBindingImpl extends SearchListBinding {
 
     public SearchListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is one more than the highest slot in the table, 26 (submitButton).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

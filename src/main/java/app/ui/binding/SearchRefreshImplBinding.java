@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.common.weiget.bar.SearchBar;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SearchRefreshImplBinding extends SearchRefreshBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class SearchRefreshImplBinding extends SearchRefreshBinding {
     }
     public SearchRefreshImplBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot (6) in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.SearchBar;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base for a search page with a state layout; fields are assigned from positional constructor
@@ -44,6 +44,7 @@ public abstract class SearchStateBinding extends ViewDataBinding {
   public final FrameLayout thirdFrame;
   
   public final TextView thirdText;
+  public final StateLayout order;
   
   /**
    * The three text arguments map in order to firstText, secondText and thirdText, the four frames
@@ -64,5 +65,6 @@ public abstract class SearchStateBinding extends ViewDataBinding {
     this.firstText = paramTextView1;
     this.secondText = paramTextView2;
     this.thirdText = paramTextView3;
+      this.order = this.stateLayout;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.SearchBar;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class SearchStatePageBinding extends SearchStateBinding {
   /**
@@ -25,7 +25,7 @@ public class SearchStatePageBinding extends SearchStateBinding {
   public static final SparseIntArray sViewsWithIds;
   
   /**
-   * Any nonzero value makes c() return true; a() resets it to 0.
+   * Any nonzero value makes hasPendingBindings() return true; executeBindings() resets it to 0.
    */
   public long mDirtyFlags = -1L;
   
@@ -50,14 +50,14 @@ public class SearchStatePageBinding extends SearchStateBinding {
     sViewsWithIds.put(2131231603, 14);
   }
   
-  public SearchStatePageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+  public SearchStatePageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
     // 15 must stay one above the highest slot in sViewsWithIds, since the constructor reads up to
     // bindings[14].
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 15, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private SearchStatePageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private SearchStatePageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slots reach the parent out of index order: frames come from 7, 4, 9 and 5, text views from
     // 8, 10 and 6, and image views from 11 and 2.
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)bindings[7], (FrameLayout)bindings[4], (FrameLayout)bindings[9], (FrameLayout)bindings[5], (ImageView)bindings[11], (ImageView)bindings[2], (SmartRefreshLayout)bindings[12], (RelativeLayout)bindings[1], (RecyclerView)bindings[13], (SearchBar)bindings[3], (StateLayout)bindings[14], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[6]);
@@ -69,7 +69,7 @@ public class SearchStatePageBinding extends SearchStateBinding {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -78,7 +78,7 @@ public class SearchStatePageBinding extends SearchStateBinding {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -91,6 +91,6 @@ public class SearchStatePageBinding extends SearchStateBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

@@ -57,6 +57,25 @@ public abstract class SeekBarFormBinding extends ViewDataBinding {
     public final TextView timeText1;
     @NonNull
     public final VerificationWrapSeekBar zhiwuSeekBar;
+    public final ImageView agreementImage;
+    public final ImageView cancelButton;
+    public final FrameLayout centerFrame;
+    public final LinearLayout centerLayout;
+    public final RelativeLayout formLayout;
+    public final SuperButton getCodeButton;
+    public final FrameLayout leftFrame;
+    public final LinearLayout leftLayout;
+    public final EditText nameInput;
+    public final EditText phoneInput;
+    public final FrameLayout rightFrame;
+    public final TextView rightLayout;
+    public final VerificationWrapSeekBar seekBar;
+    public final ImageView sliderIcon;
+    public final TextView titleText;
+    public final TextView unitText;
+    public final TextView valueText;
+    public final LinearLayout verifySliderLayout;
+    public final TextView verifySuccessLayout;
 
     /**
      * Fields are filled by position, and several names shift by one. tandoanText takes sexText,
@@ -95,5 +114,24 @@ public abstract class SeekBarFormBinding extends ViewDataBinding {
         this.etText2 = timeText1;
         this.timeText1 = timeText2;
         this.zhiwuSeekBar = zhiwuSeekBar;
+        this.agreementImage = this.iconPrint;
+        this.cancelButton = imageView;
+        this.centerFrame = this.originFrame;
+        this.centerLayout = this.etLayout2;
+        this.formLayout = this.rootLayout;
+        this.getCodeButton = this.submitButton;
+        this.leftFrame = this.dateFrame;
+        this.leftLayout = this.etLayout1;
+        this.nameInput = this.cityInput;
+        this.phoneInput = this.countInput;
+        this.rightFrame = this.cutFrame;
+        this.rightLayout = this.etText2;
+        this.seekBar = this.zhiwuSeekBar;
+        this.sliderIcon = this.timeImage1;
+        this.titleText = this.tandoanText;
+        this.unitText = this.nameText;
+        this.valueText = this.sexText;
+        this.verifySliderLayout = this.originLayout;
+        this.verifySuccessLayout = this.timeText1;
     }
 }

@@ -47,7 +47,7 @@ public class SeekBarFormBindingImpl extends SeekBarFormBinding {
 
     public SeekBarFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is one more than the highest slot in the table, 22 (scanImage).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private SeekBarFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
@@ -79,7 +78,7 @@ public class SettingsPageBinding extends PageBaseBinding {
     public SettingsPageBinding(DataBindingComponent bindingComponent, View root) {
         // 37 is the highest slot in VIEW_IDS (36) plus the root at 0. The private constructor
         // reads bindings[0] through bindings[36], so adding a slot means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 37, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, null, VIEW_IDS));
     }
 
     /**
@@ -130,7 +129,7 @@ public class SettingsPageBinding extends PageBaseBinding {
         // which is a separate slot on the view.
         this.rootLayout.setTag(null);
         // Lets code holding only the root view look up this binding.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so the first rebind is requested only after every field is assigned.
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the layout's views as final fields, assigned once by the constructor from whatever a
@@ -28,6 +28,13 @@ public abstract class StateRefreshBinding2 extends ViewDataBinding {
     public final TextView tv_top;
     public final TextView tv_top_1;
     public final TextView tv_top_2;
+    public final TextView actionText;
+    public final FrameLayout frameBottom;
+    public final FrameLayout frameMiddle;
+    public final FrameLayout frameTop;
+    public final SmartRefreshLayout refreshLayout;
+    public final TextView subtitleText;
+    public final TextView titleText;
 
     /**
      * The three FrameLayouts share a type, as do the three TextViews. A subclass that swaps
@@ -56,6 +63,13 @@ public abstract class StateRefreshBinding2 extends ViewDataBinding {
         this.tv_top = tv_top;
         this.tv_top_1 = tv_top_1;
         this.tv_top_2 = tv_top_2;
+        this.actionText = this.tv_top;
+        this.frameBottom = this.frame_top_2;
+        this.frameMiddle = this.frame_top;
+        this.frameTop = this.frame_top_1;
+        this.refreshLayout = this.recyclerPull;
+        this.subtitleText = this.tv_top_1;
+        this.titleText = this.tv_top_2;
     }
 
 

@@ -27,11 +27,11 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
     }
     public final LinearLayout mboundView0;
 
-    public StateRefreshBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public StateRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot (10) plus one, matching the indices read below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
-    private StateRefreshBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private StateRefreshBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // frame_top_2 receives bindings[1] and frame_top receives bindings[3]. The order follows
         // the superclass parameters, not the slot numbers.
         super(bindingComponent, root, 0
@@ -39,7 +39,7 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
                 , (android.widget.FrameLayout) bindings[5]
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.ImageView) bindings[7]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[9]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[10]
                 , (citic.cindustry.efuli.common.weiget.state.StateLayout) bindings[8]
                 , (android.widget.TextView) bindings[4]
@@ -56,7 +56,7 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     /**
@@ -64,7 +64,7 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
      * invalidateAll leaves it at 1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

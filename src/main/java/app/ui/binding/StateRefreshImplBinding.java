@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class StateRefreshImplBinding extends StateRefreshBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class StateRefreshImplBinding extends StateRefreshBinding {
     }
     public StateRefreshImplBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot (3); slot 0 holds the RelativeLayout root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.R;
 import com.google.android.material.tabs.TabLayout;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TabPagerBinding extends TabPagerBindingBase {
 
@@ -39,11 +39,11 @@ public class TabPagerBinding extends TabPagerBindingBase {
 
     public final ConstraintLayout rootLayout;
 
-    public TabPagerBinding(final e_2 component, final View view) {
-        this(component, view, ViewDataBinding.a(component, view, 6, viewIdMap));
+    public TabPagerBinding(final DataBindingComponent component, final View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIdMap));
     }
 
-    private TabPagerBinding(final e_2 component, final View view, final Object[] compare) {
+    private TabPagerBinding(final DataBindingComponent component, final View view, final Object[] compare) {
         // Slots are taken in the order 3, 2, 4, 1, 5, so argument order does not follow viewIdMap.
         super(component, view, 0, (ImageView) compare[3], (RelativeLayout) compare[2], (TabLayout) compare[4], (TextView) compare[1], (ViewPager) compare[5]);
         this.rootLayout = (ConstraintLayout) compare[0];

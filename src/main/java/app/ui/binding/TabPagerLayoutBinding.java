@@ -18,11 +18,11 @@ public class TabPagerLayoutBinding extends TabPagerBinding3 {
     sViewsWithIds.put(2131231850, 3);
   }
 
-  public TabPagerLayoutBinding(c.m.e_2 bindingComponent, View root) {
+  public TabPagerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is one past the highest slot, 3.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private TabPagerLayoutBinding(c.m.e_2 bindingComponent, View root,
+  private TabPagerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // tabLayout is slot 2 and viewPager is slot 3, in the base parameter order. titleBar, slot 1,
     // is passed but not stored.

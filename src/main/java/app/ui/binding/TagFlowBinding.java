@@ -37,8 +37,10 @@ public abstract class TagFlowBinding extends ViewDataBinding {
         this.thirdContainer = third;
         this.tagLayout = tagLayout;
         this.searchBar = searchBar;
+        this.flowLayout = this.tagLayout;
     }
 
     @NonNull
     public final SearchBar searchBar;
+    public final TagFlowLayout flowLayout;
 }

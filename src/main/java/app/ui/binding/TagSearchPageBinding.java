@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.common.weiget.bar.SearchBar;
 import citic.cindustry.efuli.common.weiget.state.StateLayout;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -46,12 +46,12 @@ public class TagSearchPageBinding extends SearchBinding2 {
     sViewsWithIds.put(2131231094, 10);
   }
   
-  public TagSearchPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 11, sViewsWithIds));
+  public TagSearchPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private TagSearchPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private TagSearchPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slot 10 is cast to TagFlowLayout and slot 7 to LinearLayout; changing those views in the
     // layout means updating these casts too.
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)bindings[1], (FrameLayout)bindings[8], (FrameLayout)bindings[3], (TagFlowLayout)bindings[10], (ImageView)bindings[9], (LinearLayout)bindings[7], (SmartRefreshLayout)bindings[5], (RecyclerView)bindings[6], (SearchBar)bindings[2], (StateLayout)bindings[4]);
@@ -63,7 +63,7 @@ public class TagSearchPageBinding extends SearchBinding2 {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -72,7 +72,7 @@ public class TagSearchPageBinding extends SearchBinding2 {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -82,12 +82,12 @@ public class TagSearchPageBinding extends SearchBinding2 {
   }
   
   /**
-   * Sets the flag to 1 while holding the lock, then calls d() after releasing it.
+   * Sets the flag to 1 while holding the lock, then calls requestRebind() after releasing it.
    */
   public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

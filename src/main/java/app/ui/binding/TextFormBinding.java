@@ -70,6 +70,20 @@ public abstract class TextFormBinding extends ViewDataBinding {
   public final View vCount;
   
   public final View vPrice;
+  public final RelativeLayout addAddressLayout;
+  public final ConstraintLayout addressLayout;
+  public final TextView addressText;
+  public final TextView agedPriceText;
+  public final TextView consigneeText;
+  public final ImageView couponIcon;
+  public final TextView couponText;
+  public final TextView freightText;
+  public final TextView goodsAmountText;
+  public final TextView realPayText;
+  public final TextView submitButton;
+  public final TextView tipLayout;
+  public final TextView tipText;
+  public final TextView totalGoodsPriceText;
   
   /**
    * Text arguments do not map one-to-one by position: firstText takes the second text argument,
@@ -103,5 +117,19 @@ public abstract class TextFormBinding extends ViewDataBinding {
     this.vBebay = paramView2;
     this.vPrice = paramView3;
     this.vCount = paramView4;
+      this.addAddressLayout = this.overlayLayout;
+      this.addressLayout = this.rootLayout;
+      this.addressText = this.secondText;
+      this.agedPriceText = this.fifthText;
+      this.consigneeText = this.firstText;
+      this.couponIcon = this.iconImage;
+      this.couponText = this.seventhText;
+      this.freightText = this.sixthText;
+      this.goodsAmountText = this.thirdText;
+      this.realPayText = this.eighthText;
+      this.submitButton = this.tenthText;
+      this.tipLayout = this.eleventhText;
+      this.tipText = this.ninthText;
+      this.totalGoodsPriceText = this.fourthText;
   }
 }

@@ -20,14 +20,14 @@ import cn.jpush.client.android.R;
  * before any instance is built.
  */
 public class TextFormPageBinding extends TextFormBinding {
-  public TextFormPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
+  public TextFormPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
     // 30 is the root plus slots 1 to 29 in sViewsWithIds; the constructor reads bindings[0] to
     // bindings[29].
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 30, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 30, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private TextFormPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private TextFormPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slot 5 feeds the parent's rootLayout field, so that field is a ConstraintLayout other than
     // the root view at slot 0.
     super(paramDataBindingComponent, paramView, 0, (TextView)bindings[25], (TextView)bindings[26], (TextView)bindings[22], (TextView)bindings[23], (TextView)bindings[24], (TextView)bindings[16], (TextView)bindings[12], (ConstraintLayout)bindings[5], (TextView)bindings[11], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[28], (TextView)bindings[21], (TextView)bindings[4], (TextView)bindings[29], (TextView)bindings[6], (TextView)bindings[13], (EditText)bindings[14], (RecyclerView)bindings[9], (EditText)bindings[17], (RelativeLayout)bindings[8], (TextView)bindings[7], (TextView)bindings[27], (TitleBar)bindings[1], (TextView)bindings[20], (View)bindings[18], (View)bindings[10], (View)bindings[15], (View)bindings[19]);
@@ -84,7 +84,7 @@ public class TextFormPageBinding extends TextFormBinding {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -93,7 +93,7 @@ public class TextFormPageBinding extends TextFormBinding {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -106,6 +106,6 @@ public class TextFormPageBinding extends TextFormBinding {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

@@ -15,11 +15,13 @@ import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 public abstract class TitleListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
+    public final RecyclerView rvLogisticsGoods;
 
     public TitleListBinding(Object _bindingComponent, View _root, int _localFieldCount
          , RecyclerView tab, TitleBar titleBar) {
         super(_bindingComponent, _root, _localFieldCount);
         // The parameter named tab is slot 2, R.id.recyclerView.
         recyclerView = tab;
+        this.rvLogisticsGoods = this.recyclerView;
     }
 }

@@ -28,11 +28,11 @@ public class TitleSearchBindingImpl extends SearchBarBaseBinding {
     }
     public final ConstraintLayout mboundView0;
 
-    public TitleSearchBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public TitleSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 through 8, one past the highest value in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
-    private TitleSearchBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. bindings[4], [3] and [6] are all ImageView, so only their
         // order decides which view each parameter receives.
         super(bindingComponent, root, 0
@@ -52,17 +52,17 @@ public class TitleSearchBindingImpl extends SearchBarBaseBinding {
     }
 
     /**
-     * Sets the flags to 1 under the lock, then calls d() after releasing it.
+     * Sets the flags to 1 under the lock, then calls requestRebind() after releasing it.
      */
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class TitleSearchBindingImpl extends SearchBarBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

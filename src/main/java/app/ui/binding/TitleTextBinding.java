@@ -15,11 +15,15 @@ public abstract class TitleTextBinding extends ViewDataBinding {
   public final LinearLayout body;
 
   public final TextView tvContent;
+  public final LinearLayout rootContainer;
+  public final TextView titleText;
 
   public TitleTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout body, TitleBar titleBar, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.body = body;
     this.tvContent = tvContent;
+      this.rootContainer = this.body;
+      this.titleText = this.tvContent;
   }
 }

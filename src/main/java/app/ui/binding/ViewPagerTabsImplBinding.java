@@ -56,7 +56,7 @@ public class ViewPagerTabsImplBinding extends ViewPagerTabsBinding {
     public ViewPagerTabsImplBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot in sViewsWithIds (3). Adding a view means adding an
         // entry and raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

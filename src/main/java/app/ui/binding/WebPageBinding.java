@@ -15,7 +15,7 @@ public class WebPageBinding extends WebViewBindingBase {
   public final LinearLayout rootLayout;
   
   /**
-   * Any nonzero value makes c() return true; a() sets it to 0 and invalidateAll sets it to 1.
+   * Any nonzero value makes hasPendingBindings() return true; executeBindings() sets it to 0 and invalidateAll sets it to 1.
    */
   public long mDirtyFlags = -1L;
   
@@ -32,12 +32,12 @@ public class WebPageBinding extends WebViewBindingBase {
     sViewsWithIds.put(2131231376, 3);
   }
   
-  public WebPageBinding(c.m.e_2 paramDataBindingComponent, View paramView) {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.a(paramDataBindingComponent, paramView, 4, sViewsWithIds));
+  public WebPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 4, null, sViewsWithIds));
   }
   
   // bindings holds the views mapped from the layout, the root at index 0
-  private WebPageBinding(c.m.e_2 paramDataBindingComponent, View paramView, Object[] bindings) {
+  private WebPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] bindings) {
     // Slots are passed out of index order (3, 1, 2) because the parent takes the progress bar,
     // then the title bar, then the web view.
     super(paramDataBindingComponent, paramView, 0, (ProgressBar)bindings[3], (TitleBar)bindings[1], (FixWebView)bindings[2]);
@@ -49,7 +49,7 @@ public class WebPageBinding extends WebViewBindingBase {
   }
   
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class WebPageBinding extends WebViewBindingBase {
   }
   
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -71,6 +71,6 @@ public class WebPageBinding extends WebViewBindingBase {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    d();
+    requestRebind();
   }
 }

@@ -54,7 +54,7 @@ public class WebProgressImplBinding extends WebProgressBinding {
     }
     public WebProgressImplBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot (3); slot 0 is the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -25,7 +25,7 @@ public class WebViewBinding2 extends BaseWebViewBinding {
 
     public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the highest slot, 2, plus one for slot 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,18 +38,18 @@ public class WebViewBinding2 extends BaseWebViewBinding {
         // next.
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 // Any nonzero bit counts as dirty.
@@ -60,7 +60,7 @@ public class WebViewBinding2 extends BaseWebViewBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

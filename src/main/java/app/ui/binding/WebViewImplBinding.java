@@ -52,7 +52,7 @@ public class WebViewImplBinding extends WebViewBinding {
     }
     public WebViewImplBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot (2) in sViewsWithIds; slot 0 holds the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // the layout's views are looked up once, before the superclass constructor runs

@@ -4,12 +4,12 @@ import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.MyCouponBean;
 import citic.cindustry.efuli.common.weiget.text.SuperTextView;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class CouponAdapter extends d_2 {
+public class CouponAdapter extends BaseQuickAdapter {
 	public int state;
 	
 	public CouponAdapter(int layoutResId, List data) {
@@ -17,9 +17,9 @@ public class CouponAdapter extends d_2 {
 	}
 	
 	@Override
-	public void a(f_2 helper, Object item) {
+	public void convert(BaseViewHolder helper, Object item) {
 		MyCouponBean.DataBean dataBean = (MyCouponBean.DataBean) item;
-		SuperTextView superTextView = (SuperTextView) helper.a(R.id.stv_coupon_day);
+		SuperTextView superTextView = (SuperTextView) helper.getView(R.id.stv_coupon_day);
 		
 		String deductionPrice = dataBean.getDeduction_price();
 		// Only a trailing ".00" is dropped: "20.00" shows "20", while "20.50" and "20.5" stay as
@@ -27,39 +27,39 @@ public class CouponAdapter extends d_2 {
 		if (deductionPrice.contains(".") && deductionPrice.substring(deductionPrice.indexOf(".")).equals(".00")) {
 			deductionPrice = deductionPrice.substring(0, deductionPrice.indexOf("."));
 		}
-		helper.a(R.id.tv_coupon_value, deductionPrice);
+		helper.setText(R.id.tv_coupon_value, deductionPrice);
 		
-		helper.a(R.id.tv_miniMoney, dataBean.getTitle());
+		helper.setText(R.id.tv_miniMoney, dataBean.getTitle());
 		
 		String startTime = dataBean.getStart_time();
 		String endTime = dataBean.getEnd_time();
 		// A null start or end time makes concat throw.
-		helper.a(R.id.tv_coupon_deadline, "有效期\n".concat(startTime).concat("-").concat(endTime));
+		helper.setText(R.id.tv_coupon_deadline, "有效期\n".concat(startTime).concat("-").concat(endTime));
 		
 		// A state other than 1, 2 or 3 sets nothing, so a recycled row keeps the container and
 		// button style from its previous binding.
 		switch (state) {
 			case 1:
-				helper.a(R.id.rl_coupon_container, 2131558408);
+				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558408);
 				superTextView.setText("立即使用");
-				superTextView.setBackgroundColor(u.getResources().getColor(2131034176));
-				superTextView.setTextColor(u.getResources().getColor(2131034214));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034176));
+				superTextView.setTextColor(getContext().getResources().getColor(2131034214));
 				break;
 			
 			case 2:
 				// Used and expired coupons share the same container and colors and differ only in
 				// the button text.
-				helper.a(R.id.rl_coupon_container, 2131558407);
+				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558407);
 				superTextView.setText("已使用");
-				superTextView.setBackgroundColor(u.getResources().getColor(2131034214));
-				superTextView.setTextColor(u.getResources().getColor(2131034201));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034214));
+				superTextView.setTextColor(getContext().getResources().getColor(2131034201));
 				break;
 			
 			case 3:
-				helper.a(R.id.rl_coupon_container, 2131558407);
+				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558407);
 				superTextView.setText("已过期");
-				superTextView.setBackgroundColor(u.getResources().getColor(2131034214));
-				superTextView.setTextColor(u.getResources().getColor(2131034201));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034214));
+				superTextView.setTextColor(getContext().getResources().getColor(2131034201));
 				break;
 		}
 	}

@@ -3,7 +3,7 @@ package app.ui.coupon;
 import app.network.HttpCallback;
 import app.ui.log.Logger2;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.bean.MyCouponBean;
 
@@ -19,7 +19,7 @@ public class CouponCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onError(Call call, Exception e) {
+	public void onFailure(Call call, Exception e) {
 		Logger2.log(e.getMessage());
 		CouponFragment.finishRefreshing(fragment);
 	}
@@ -31,11 +31,11 @@ public class CouponCallback implements HttpCallback {
 		// layout reset.
 		CouponFragment.finishRefreshing(fragment);
 		
-		MyCouponBean mcBean = N.b(response, MyCouponBean.class);
+		MyCouponBean mcBean = AppUtils.parseGsonObject(response, MyCouponBean.class);
 		List<MyCouponBean.DataBean> couponList = mcBean.getData();
 		// This appends to earlier pages; loadCoupons clears the list only when pageNum is 1.
 		CouponFragment.getCoupons(fragment).addAll(couponList);
-		CouponFragment.getAdapter(fragment).mObservable.b();
+		CouponFragment.getAdapter(fragment).notifyDataSetChanged();
 		
 		// The empty state depends on the whole list, not on this page, so an empty later page
 		// keeps the rows shown.
@@ -48,7 +48,7 @@ public class CouponCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onFailure(String url, int statusCode, String toast) {
+	public void onError(String url, int statusCode, String toast) {
 		Logger2.logFailure(toast);
 		CouponFragment.finishRefreshing(fragment);
 	}

@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseFragment;
 import app.ui.binding.StateRefreshBinding;
+import app.util2.TextUtil;
 
 import citic.cindustry.efuli.app.home.HomeActivity;
 import citic.cindustry.efuli.app.user.bean.MyCouponBean;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +25,7 @@ import java.util.HashMap;
 /**
  * Shows one coupon status page by page; tapping any row opens the home screen.
  */
-public class CouponFragment extends BaseFragment implements d_2.b_2 {
+public class CouponFragment extends BaseFragment implements OnItemClickListener {
 	public StateRefreshBinding binding;
 	public ArrayList<MyCouponBean.DataBean> coupons;
 	public CouponAdapter adapter;
@@ -44,7 +46,7 @@ public class CouponFragment extends BaseFragment implements d_2.b_2 {
 	
 	@Override
 	public void initView() {
-		Bundle arguments = this.mArguments;
+		Bundle arguments = this.getArguments();
 		if (arguments != null) {
 			mState = arguments.getInt("COUPON_STATUS");
 		}
@@ -57,9 +59,9 @@ public class CouponFragment extends BaseFragment implements d_2.b_2 {
 		adapter.setState(mState);
 		binding.listView.setAdapter(adapter);
 		// item clicks are handled by this fragment
-		adapter.f_3 = this;
+		adapter.setOnItemClickListener(this);
 		
-		binding.refreshLayout.a(new CouponRefreshListener(this));
+		binding.refreshLayout.setOnRefreshLoadMoreListener(new CouponRefreshListener(this));
 		
 		loadCoupons();
 	}
@@ -74,17 +76,17 @@ public class CouponFragment extends BaseFragment implements d_2.b_2 {
 		}
 		HashMap<String, String> params = new HashMap<>();
 		params.put("status", String.valueOf(mState));
-		f.a.a.a.a_2.a(pageNum, params, "page").b("https://api.shop.example/api/coupon/couponList", params, new CouponCallback(this));
+		TextUtil.putIntValue(pageNum, params, "page").post2("https://api.shop.example/api/coupon/couponList", params, new CouponCallback(this));
 	}
 	
 	public static void finishRefreshing(CouponFragment fragment) {
-		fragment.binding.refreshLayout.b();
-		fragment.binding.refreshLayout.a();
+		fragment.binding.refreshLayout.finishRefresh();
+		fragment.binding.refreshLayout.finishLoadMore();
 	}
 	
 	@Override
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (StateRefreshBinding) c.m.f_2.a(inflater, 2131427456, container, false);
+		binding = (StateRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427456, container, false);
 		return binding;
 	}
 	
@@ -117,7 +119,7 @@ public class CouponFragment extends BaseFragment implements d_2.b_2 {
 	 * closes the host.
 	 */
 	@Override
-	public void a(d_2 adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		Intent intent = new Intent(getContext(), HomeActivity.class);
 		intent.putExtra("type", 0);
 		startActivity(intent);

@@ -1,12 +1,12 @@
 package app.ui.coupon;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * This only forwards: a goes to loadNextPage and b goes to refreshCoupons on the fragment.
  */
-public class CouponRefreshListener implements d_2 {
+public class CouponRefreshListener implements OnRefreshLoadMoreListener {
 	public final CouponFragment fragment;
 	
 	public CouponRefreshListener(CouponFragment fragment) {
@@ -14,12 +14,12 @@ public class CouponRefreshListener implements d_2 {
 	}
 	
 	@Override
-	public void a(i_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		CouponFragment.loadNextPage(fragment);
 	}
 	
 	@Override
-	public void b(i_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		CouponFragment.refreshCoupons(fragment);
 	}
 }

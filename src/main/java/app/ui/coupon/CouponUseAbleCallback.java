@@ -3,7 +3,7 @@ package app.ui.coupon;
 import app.network.HttpCallback;
 import app.ui.log.Logger2;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.user.bean.MyCouponBean;
 import citic.cindustry.efuli.app.user.coupon.CouponUseAbleActivity;
@@ -20,7 +20,7 @@ public class CouponUseAbleCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onError(Call call, Exception e) {
+	public void onFailure(Call call, Exception e) {
 		Logger2.log(e.getMessage());
 		// Every outcome resets refresh state first, so a spinner never stays on after an error.
 		CouponUseAbleActivity.resetRefreshState(activity);
@@ -32,16 +32,16 @@ public class CouponUseAbleCallback implements HttpCallback {
 		// This reset runs before parsing, so it still happens if the parse below throws.
 		CouponUseAbleActivity.resetRefreshState(activity);
 		
-		MyCouponBean mcBean = N.b(response, MyCouponBean.class);
+		MyCouponBean mcBean = AppUtils.parseGsonObject(response, MyCouponBean.class);
 		List<MyCouponBean.DataBean> couponList = mcBean.getData();
 		// The new page is appended to the existing list rather than replacing it, so earlier pages
 		// stay.
 		CouponUseAbleActivity.getCouponList(activity).addAll(couponList);
-		CouponUseAbleActivity.getAdapter(activity).mObservable.b();
+		CouponUseAbleActivity.getAdapter(activity).notifyDataSetChanged();
 	}
 	
 	@Override
-	public void onFailure(String url, int statusCode, String toast) {
+	public void onError(String url, int statusCode, String toast) {
 		Logger2.logFailure(toast);
 		CouponUseAbleActivity.resetRefreshState(activity);
 	}

@@ -7,9 +7,10 @@ import citic.cindustry.efuli.app.user.coupon.CouponUseAbleActivity;
 
 import app.event.EventMessage;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class CouponUseAbleItemClickListener implements d_2.b_2 {
+public class CouponUseAbleItemClickListener implements OnItemClickListener {
 	public final CouponUseAbleActivity activity;
 	
 	public CouponUseAbleItemClickListener(CouponUseAbleActivity activity) {
@@ -17,7 +18,7 @@ public class CouponUseAbleItemClickListener implements d_2.b_2 {
 	}
 	
 	@Override
-	public void a(d_2 adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// The position indexes the activity's coupon list directly, so the adapter must show that
 		// same list in the same order.
 		MyCouponBean.DataBean dataBean = (MyCouponBean.DataBean) CouponUseAbleActivity.getCouponList(activity).get(position);
@@ -25,7 +26,7 @@ public class CouponUseAbleItemClickListener implements d_2.b_2 {
 		String couponPrice = dataBean.getTitle();
 		// The payload is title, then a comma, then id, e.g. "Title,17"; the id is whatever follows
 		// the last comma.
-		m.a.a.d_2.a().a(new EventMessage("COUPON_USE_ABLE_ACTIVITY_USE_COUPON_ID_TAG", couponPrice + "," +couponId));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("COUPON_USE_ABLE_ACTIVITY_USE_COUPON_ID_TAG", couponPrice + "," +couponId));
 		// The event is posted before this screen finishes.
 		activity.finish();
 	}

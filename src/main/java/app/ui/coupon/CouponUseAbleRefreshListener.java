@@ -2,14 +2,14 @@ package app.ui.coupon;
 
 import citic.cindustry.efuli.app.user.coupon.CouponUseAbleActivity;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both refresh callbacks only forward to the held activity: a goes to loadNextPage, b goes to
  * refreshCoupons.
  */
-public class CouponUseAbleRefreshListener implements d_2 {
+public class CouponUseAbleRefreshListener implements OnRefreshLoadMoreListener {
 	public final CouponUseAbleActivity activity;
 	
 	public CouponUseAbleRefreshListener(CouponUseAbleActivity activity) {
@@ -17,12 +17,12 @@ public class CouponUseAbleRefreshListener implements d_2 {
 	}
 	
 	@Override
-	public void a(i_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		CouponUseAbleActivity.loadNextPage(activity);
 	}
 	
 	@Override
-	public void b(i_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		CouponUseAbleActivity.refreshCoupons(activity);
 	}
 }

@@ -17,13 +17,13 @@ public class MyCouponCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onError(Call call, Exception e) {
+	public void onFailure(Call call, Exception e) {
 		Logger2.log(e.getMessage());
 		
 	}
 	
 	@Override
-	public void onFailure(String url, int statusCode, String toast) {
+	public void onError(String url, int statusCode, String toast) {
 		Logger2.log(toast);
 	}
 	

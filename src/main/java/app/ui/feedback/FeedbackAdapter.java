@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.FeedbackListBean;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class FeedbackAdapter extends d_2 {
+public class FeedbackAdapter extends BaseQuickAdapter {
 	public Context context;
 	
 	public FeedbackAdapter(Context context, int layoutResId, List<FeedbackListBean> data) {
@@ -22,11 +22,11 @@ public class FeedbackAdapter extends d_2 {
 	}
 	
 	@Override
-	public void a(f_2 helper, Object item) {
+	public void convert(BaseViewHolder helper, Object item) {
 		FeedbackListBean bean = (FeedbackListBean) item;
-		helper.a(R.id.tv_message_time, bean.getCreate_time());
-		helper.a(R.id.tv_message_content, bean.getContent());
-		RecyclerView listView = (RecyclerView) helper.a(R.id.fl_feed_image);
+		helper.setText(R.id.tv_message_time, bean.getCreate_time());
+		helper.setText(R.id.tv_message_content, bean.getContent());
+		RecyclerView listView = (RecyclerView) helper.getView(R.id.fl_feed_image);
 		// A new grid with four columns and a new adapter are built on every bind, so a recycled
 		// row never keeps the previous item's images.
 		listView.setLayoutManager(new GridLayoutManager(context, 4));

@@ -23,14 +23,14 @@ public class FeedbackCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onError(Call call, Exception e) {
-		FeedbackActivity.getBinding(activity).stateLayout.b();
+	public void onFailure(Call call, Exception e) {
+		FeedbackActivity.getBinding(activity).stateLayout.finishRefresh();
 		ToastUtil.show(e.getMessage(), 0);
 	}
 	
 	@Override
 	public void onSuccess(String response, String toast) {
-		FeedbackActivity.getBinding(activity).stateLayout.b();
+		FeedbackActivity.getBinding(activity).stateLayout.finishRefresh();
 		List<FeedbackListBean> feedbackTempList = null;
 		try {
 			// A parse error is swallowed and treated as an empty list, so a malformed body looks
@@ -51,13 +51,13 @@ public class FeedbackCallback implements HttpCallback {
 			// The list is cleared first, so each non-empty load shows exactly the latest response.
 			this.activity.feedbackList.clear();
 			this.activity.feedbackList.addAll(feedbackTempList);
-			FeedbackActivity.getAdapter(activity).mObservable.b();
+			FeedbackActivity.getAdapter(activity).notifyDataSetChanged();
 		}
 	}
 	
 	@Override
-	public void onFailure(String url, int statusCode, String toast) {
-		FeedbackActivity.getBinding(activity).stateLayout.b();
+	public void onError(String url, int statusCode, String toast) {
+		FeedbackActivity.getBinding(activity).stateLayout.finishRefresh();
 		ToastUtil.show(toast, 0);
 	}
 }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.user.feedback.FeedbackActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class FeedbackItemClickListener implements d_2.b_2 {
+public class FeedbackItemClickListener implements OnItemClickListener {
 	
 	/**
 	 * The activity is not kept, and clicks on any view do nothing.
@@ -16,7 +17,7 @@ public class FeedbackItemClickListener implements d_2.b_2 {
 	}
 	
 	@Override
-	public void a(d_2 adapter, View view, int position) {
+	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		switch (view.getId()) {
 		
 		}

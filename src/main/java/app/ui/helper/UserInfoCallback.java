@@ -2,8 +2,8 @@ package app.ui.helper;
 
 import androidx.activity.ComponentActivity;
 
-import app.common.event.EventMessage;
-import app.common.log.Logger2;
+import app.event.EventMessage;
+import app.ui.log.Logger2;
 import app.network.HttpCallback;
 import app.util.AppUtils;
 
@@ -26,7 +26,7 @@ public final class UserInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e) {
+    public void onFailure(Call call, Exception e) {
         if (baseActivity != null) {
             baseActivity.dismissLoadingDialog();
         }
@@ -56,7 +56,7 @@ public final class UserInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(String result, int code, String message) {
+    public void onError(String result, int code, String message) {
         if (baseActivity != null) {
             baseActivity.dismissLoadingDialog();
         }

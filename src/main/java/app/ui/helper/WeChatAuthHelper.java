@@ -2,7 +2,7 @@ package app.ui.helper;
 
 import android.widget.Toast;
 
-import app.common.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.APP;

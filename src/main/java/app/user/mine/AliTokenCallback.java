@@ -3,8 +3,8 @@ package app.user.mine;
 import android.widget.Toast;
 
 import app.network.HttpCallback;
-import app.client.core.common.util.log.Logger2;
-import app.client.core.common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
 import citic.cindustry.efuli.app.user.bean.AliTokenBean;
 

@@ -20,9 +20,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseFragment;
-import app.client.core.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.ApiClient;
-import app.client.core.common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.ListRefreshBinding;
 
 import citic.cindustry.efuli.R;
@@ -41,7 +41,7 @@ import citic.cindustry.efuli.app.user.shippingaddress.ShippingAddressActivity;
 import citic.cindustry.efuli.common.webView.ErBiwActivity;
 import citic.cindustry.efuli.common.webView.X5WebviewActivity;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,7 +54,7 @@ import app.util.AppUtils;
  * User center screen that shows the profile, badges and order counts, and routes every tap on its
  * views through onClick.
  */
-public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, View.OnClickListener {
+public class UserCenterFragment extends BaseFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, View.OnClickListener {
 
     public ListRefreshBinding binding;
     public UserBean userBean;
@@ -77,10 +77,10 @@ public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, V
 
     @Override
     public void initView() {
-        statusBar.e().a(true, 0.2f).c();
-        EventBus.a().b(this);
-        binding.refreshLayout.a(this);
-        binding.refreshLayout.h(false);
+        mStatusBarUtil.transparentStatusBar().statusBarDarkFont(true, 0.2f).init();
+        EventBus.getDefault().register(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
         refreshUserInfo();
 
         if (hasDisplayCutout(getActivity())) {
@@ -388,7 +388,7 @@ public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, V
                 if (userBean.getIdentity_verification() == 0) {
                     // 开通养老金账户
                     RxPermissions rxPermissions = new RxPermissions(this);
-                    rxPermissions.requestEach("android.permission.CAMERA").a(new PermissionGrantedConsumer(this));
+                    rxPermissions.requestEach("android.permission.CAMERA").subscribe(new PermissionGrantedConsumer(this));
                 } else {
                     // 查看养老金协议
                     showLoading();
@@ -428,12 +428,12 @@ public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, V
     public void onResume() {
         super.onResume();
         // A user info refresh is requested on every resume.
-        EventBus.a().a(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
+        EventBus.getDefault().post(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
     }
 
     @Override
     public void onDestroyView() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -442,17 +442,17 @@ public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, V
         // Fragments switched with show and hide are not resumed, so becoming visible also
         // reapplies the status bar and requests a refresh.
         if (!hidden) {
-            if (statusBar != null) {
-                statusBar.c();
+            if (mStatusBarUtil != null) {
+                mStatusBarUtil.init();
             }
         }
         if (!hidden) {
-            EventBus.a().a(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
+            EventBus.getDefault().post(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
         }
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The same fixed 55dp margin as in initView is reapplied on every pull.
         if (hasDisplayCutout(getActivity())) {
             getCutoutHeight();
@@ -460,9 +460,9 @@ public class UserCenterFragment extends BaseFragment implements f.j.a.b.e.c_2, V
             layoutParams.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55.0f, getResources().getDisplayMetrics());
             binding.rowThree.setLayoutParams(layoutParams);
         }
-        EventBus.a().a(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
-        // refreshLayout.b() runs at once, without waiting for the requested user info to arrive.
-        refreshLayout.b();
+        EventBus.getDefault().post(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
+        // refreshLayout.finishRefresh() runs at once, without waiting for the requested user info to arrive.
+        refreshLayout.finishRefresh();
     }
 
     public static void requestAliToken(UserCenterFragment fragment) {

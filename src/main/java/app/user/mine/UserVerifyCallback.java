@@ -2,9 +2,9 @@ package app.user.mine;
 
 import android.content.Intent;
 
-import app.client.core.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.HttpCallback;
-import app.client.core.common.util.log.Logger2;
+import app.ui.log.Logger2;
 
 import citic.cindustry.efuli.app.user.bean.UserVerifyResultBean;
 import citic.cindustry.efuli.common.webView.X5WebviewActivity;
@@ -34,7 +34,7 @@ public class UserVerifyCallback implements HttpCallback {
     public void onSuccess(String data, String msg) {
         fragment.hideLoading();
         // A user info refresh is requested on every successful result, before the sign page opens.
-        EventBus.a().a(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
+        EventBus.getDefault().post(new EventMessage("NOTIFY_REQUEST_USER_INFO_REFRESH"));
 
         UserVerifyResultBean userVerifyResultBean = AppUtils.parseGsonObject(data, UserVerifyResultBean.class);
         String sign_url = userVerifyResultBean.getSign_url();

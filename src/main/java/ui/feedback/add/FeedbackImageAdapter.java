@@ -4,22 +4,22 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import f.c.a.a.a.d_2;
-import f.c.a.a.a.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-public class FeedbackImageAdapter extends d_2 {
+public class FeedbackImageAdapter extends BaseQuickAdapter {
 
     public FeedbackImageAdapter(int layoutResId, List mData) {
         super(layoutResId, mData);
+        addChildClickViewIds(2131231438);
     }
 
     @Override
-    public void a(f_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         String itemPicAddress = (String) item;
-        ImageView ivItemPic = helper.a(2131231153);
-        helper.a(new int[]{2131231438});
-        Glide.with(u).load(itemPicAddress).into(ivItemPic);
+        ImageView ivItemPic = helper.getView(2131231153);
+        Glide.with(getContext()).load(itemPicAddress).into(ivItemPic);
     }
 }

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
 
-import image.compress.e_2;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
-public class FeedbackImageCompressCallback implements e_2 {
+public class FeedbackImageCompressCallback implements OnCompressListener {
 
     public final AddFeedbackActivity activity;
 
@@ -22,7 +22,7 @@ public class FeedbackImageCompressCallback implements e_2 {
     }
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         Log.i("fileSize", new StringBuilder()
                 .append(file.getAbsolutePath())
                 .toString());
@@ -30,7 +30,7 @@ public class FeedbackImageCompressCallback implements e_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 }

@@ -4,9 +4,10 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public class FeedbackImageRemoveListener implements d_2.a_2 {
+public class FeedbackImageRemoveListener implements OnItemChildClickListener {
     public final AddFeedbackActivity activity;
 
     public FeedbackImageRemoveListener(AddFeedbackActivity activity) {
@@ -14,7 +15,7 @@ public class FeedbackImageRemoveListener implements d_2.a_2 {
     }
 
     @Override
-    public void b(d_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         AddFeedbackActivity.getImagePaths(activity).remove(position);
         //上传接口返回的上传路径
         AddFeedbackActivity.getImageUrls(activity).remove(position);

@@ -6,7 +6,7 @@ import app.ui.toast.ToastUtil;
 
 import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
 
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -28,7 +28,7 @@ public class FeedbackSubmitCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         ToastUtil.show("", 1);
         //通知反馈列表界面，添加返回成功执行刷新
-        d_2.a().a(new EventMessage("FEED_BACK_ACTIVITY_NOTIFY_REFRESH"));
+        EventBus.getDefault().post(new EventMessage("FEED_BACK_ACTIVITY_NOTIFY_REFRESH"));
         activity.finish();
     }
 

@@ -23,7 +23,7 @@ public class FeedbackTypeCallback implements HttpCallback {
                 FeedbackTypeListBean.class);
         AddFeedbackActivity.getTypeList(activity).clear();
         AddFeedbackActivity.getTypeList(activity).addAll(feedbackTypeListBeans);
-        AddFeedbackActivity.getTypeAdapter(activity).mObservable.b();
+        AddFeedbackActivity.getTypeAdapter(activity).notifyDataSetChanged();
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import citic.cindustry.efuli.app.pension.selectbank.add.AddBankCardActivity;
 
-import common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.HttpCallback;
-import common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Call;
 
@@ -29,7 +29,7 @@ public class AddCardCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         ToastUtil.show("", Toast.LENGTH_SHORT);
         EventMessage event = new EventMessage("SELECT_BANKCARD_ACTIVITY_NOTIFY_REFRESH");
-        d_2.a().a(event);
+        EventBus.getDefault().post(event);
         activity.finish();
     }
 

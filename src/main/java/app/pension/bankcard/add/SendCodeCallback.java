@@ -7,8 +7,8 @@ import citic.cindustry.efuli.app.pension.selectbank.add.AddBankCardActivity;
 import citic.cindustry.efuli.common.weiget.text.SuperButton;
 
 import app.network.HttpCallback;
-import common.util.log.Logger2;
-import common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
 import okhttp3.Call;
 

@@ -4,9 +4,10 @@ import android.view.View;
 
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public class GoodsItemClickListener implements d_2.b_2 {
+public class GoodsItemClickListener implements OnItemClickListener {
     public final GoodsListFragment fragment;
 
     public GoodsItemClickListener(GoodsListFragment fragment) {
@@ -14,7 +15,7 @@ public class GoodsItemClickListener implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter, View parent, int pos) {
+    public void onItemClick(BaseQuickAdapter adapter, View parent, int pos) {
         if (pos < GoodsListFragment.getGoodsList(fragment).size()) {
             int goods_id = ((AllGoodsListBean.DataBean) GoodsListFragment.getGoodsList(fragment).get(pos)).getGoods_id();
             GoodsListFragment.openDetail(fragment, goods_id);

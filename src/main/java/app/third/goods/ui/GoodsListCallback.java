@@ -31,7 +31,7 @@ public class GoodsListCallback implements HttpCallback {
         AllGoodsListBean goodsListBean = AppUtils.parseGsonObject(data, AllGoodsListBean.class);
         List<AllGoodsListBean.DataBean> dataBeans = goodsListBean.getData();
         GoodsListFragment.getGoodsList(fragment).addAll(dataBeans);
-        GoodsListFragment.getAdapter(fragment).mObservable.b();
+        GoodsListFragment.getAdapter(fragment).notifyDataSetChanged();
         if (GoodsListFragment.getGoodsList(fragment).size() == 0) {
             GoodsListFragment.getBinding(fragment).stateLayout.setStateText(R.string.state_tip_no_content);
             GoodsListFragment.getBinding(fragment).stateLayout.setState(1);

@@ -46,7 +46,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
-        m.a.a.d_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.goodsList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new GoodsAdapter(R.layout.item_goods, goodsList);
@@ -60,8 +60,8 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
         binding.frameBottom.setOnClickListener(this);
         binding.frameMiddle.setOnClickListener(this);
         binding.frameTop.setOnClickListener(this);
-        adapter.f_3 = new GoodsItemClickListener(this);
-        binding.refreshLayout.a(new GoodsRefreshListener(this));
+        adapter.setOnItemClickListener(new GoodsItemClickListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new GoodsRefreshListener(this));
         loadGoods(true);
     }
 
@@ -75,7 +75,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    @m.a.a.n_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRefreshTitle(EventMessage event) {
         if (event.key.equals("TAG_SEARCH_KEY")) {
             searchKey = event.getValue();
@@ -87,12 +87,12 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        m.a.a.d_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StateRefreshBinding2) c.m.f_2.a(inflater, R.layout.fragment_goods_list, container, false);
+        binding = (StateRefreshBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_third_category, container, false);
         return binding;
     }
 
@@ -187,8 +187,8 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     }
 
     public static void finishRefresh(GoodsListFragment fragment) {
-        fragment.binding.refreshLayout.b();
-        fragment.binding.refreshLayout.a();
+        fragment.binding.refreshLayout.finishRefresh();
+        fragment.binding.refreshLayout.finishLoadMore();
     }
 
     public static StateRefreshBinding2 getBinding(GoodsListFragment fragment) {

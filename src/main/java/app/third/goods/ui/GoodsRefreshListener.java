@@ -1,9 +1,9 @@
 package app.third.goods.ui;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class GoodsRefreshListener implements d_2 {
+public class GoodsRefreshListener implements OnRefreshLoadMoreListener {
     public final GoodsListFragment fragment;
 
     public GoodsRefreshListener(GoodsListFragment fragment) {
@@ -11,12 +11,12 @@ public class GoodsRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         GoodsListFragment.loadNextPage(fragment);
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         GoodsListFragment.reloadFirstPage(fragment);
     }
 }

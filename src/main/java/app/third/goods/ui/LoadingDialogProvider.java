@@ -4,12 +4,12 @@ import app.ui.ImageHolder;
 
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity;
 
-public class LoadingDialogProvider implements f.p.a.a.a_2 {
+public class LoadingDialogProvider implements com.zhouwei.mzbanner.holder.MZHolderCreator {
     public LoadingDialogProvider(ThirdGoodDetailActivity activity) {
     }
 
     @Override
-    public ImageHolder a() {
+    public ImageHolder createViewHolder() {
         return new ImageHolder();
     }
 }

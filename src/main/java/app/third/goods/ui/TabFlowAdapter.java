@@ -12,7 +12,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 
 import java.util.List;
 
-public class TabFlowAdapter extends f.q.a.a.a_2 {
+public class TabFlowAdapter extends com.zhy.view.flowlayout.TagAdapter {
     public final ThirdGoodsActivity activity;
 
     public TabFlowAdapter(ThirdGoodsActivity activity, List tabList) {
@@ -21,7 +21,7 @@ public class TabFlowAdapter extends f.q.a.a.a_2 {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, Object object) {
+    public View getView(FlowLayout parent, int position, Object object) {
         ThirdTabBean tabBean = (ThirdTabBean) object;
         LayoutInflater inflater = LayoutInflater.from(activity);
         View itemLayout = inflater.inflate(R.layout.item_flow_third_good, ThirdGoodsActivity.getTagLayout(activity), false);

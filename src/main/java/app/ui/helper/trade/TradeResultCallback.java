@@ -3,7 +3,7 @@ package app.ui.helper.trade;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.common.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;

@@ -11,8 +11,8 @@ import app.util.AppUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.security.realidentity.RPVerify;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.CrashModule;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -25,7 +25,7 @@ import base.module.core.component.ClassicsFooterCreator;
 import base.module.core.component.WxAppReceiver;
 import app.network.ApiClient;
 import base.module.core.common.network.HttpLogInterceptor;
-import base.module.core.common.tools.log.Logger2;
+import app.ui.log.Logger2;
 
 import java.net.Proxy;
 import java.util.HashMap;
@@ -42,17 +42,17 @@ public class APP extends Application {
 
     static{
         // Default texts of the pull-to-refresh header
-        ClassicsHeader.q = "\u4e0b\u62c9\u53ef\u4ee5\u5237\u65b0";
-        ClassicsHeader.r = "\u6b63\u5728\u5237\u65b0...";
-        ClassicsHeader.s = "\u6b63\u5728\u52a0\u8f7d...";
-        ClassicsHeader.t = "\u91ca\u653e\u7acb\u5373\u5237\u65b0";
-        ClassicsHeader.u = "\u5237\u65b0\u5b8c\u6210";
-        ClassicsHeader.v = "\u5237\u65b0\u5931\u8d25";
-        ClassicsHeader.w = "\u4e0a\u6b21\u66f4\u65b0 M-d HH:mm";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "\u4e0b\u62c9\u53ef\u4ee5\u5237\u65b0";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "\u6b63\u5728\u5237\u65b0...";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "\u6b63\u5728\u52a0\u8f7d...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "\u91ca\u653e\u7acb\u5373\u5237\u65b0";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "\u5237\u65b0\u5b8c\u6210";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "\u5237\u65b0\u5931\u8d25";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "\u4e0a\u6b21\u66f4\u65b0 M-d HH:mm";
         // These are static fields on the library class, so they apply to every instance in the
         // process.
-        SmartRefreshLayout.b = new ClassicsHeaderCreator();
-        SmartRefreshLayout.a = new ClassicsFooterCreator();
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new ClassicsHeaderCreator());
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new ClassicsFooterCreator());
 
     }
     public static Context appContext;
@@ -99,8 +99,7 @@ public class APP extends Application {
         boolean isDebug = false;
         // The crash SDK is only started when a context exists.
         if (context != null) {
-            com.tencent.bugly.b_2.a(CrashModule.getInstance());
-            com.tencent.bugly.b_2.a(context, appId, isDebug, null);
+            com.tencent.bugly.crashreport.CrashReport.initCrashReport(context, appId, isDebug, null);
         }
 
         wxApi = WXAPIFactory.createWXAPI(this, wxAppId);

@@ -12,7 +12,7 @@ import app.network.ApiClient;
 
 import citic.cindustry.efuli.R;
 
-import ext.ui.statusbar.RefreshHeader;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ import app.util.AppUtils;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public RefreshHeader immersionBar;
+    public ImmersionBar immersionBar;
 
     public LoadingDialog loadingDialog;
     public ViewDataBinding binding;
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             loadingDialog = new LoadingDialog(this);
         }
         // 沉浸式状态栏
-        immersionBar = RefreshHeader.with(this);
+        immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true, 0.2f);
         immersionBar.fitsSystemWindows(true);
         immersionBar.statusBarColor(R.color.theme_blue);

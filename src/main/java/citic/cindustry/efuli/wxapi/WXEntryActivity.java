@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.base.BaseActivity;
@@ -20,11 +20,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.ui.helper.WeChatAuthHelper;
 import app.ui.binding.NoViewsBinding;
-import app.main.core.util.event.EventMessage;
-import app.main.core.util.tools.log.Logger2;
-import app.main.core.util.tools.toast.ToastUtil;
+import app.event.EventMessage;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -34,7 +34,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (NoViewsBinding) f_2.a(this, R.layout.no_views);
+        binding = (NoViewsBinding) DataBindingUtil.setContentView(this, R.layout.activity_wx_entry);
         return binding;
     }
 
@@ -86,7 +86,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         String code = ((SendAuth.Resp) baseResp).code;
                         // The authorization code is posted under the "WX_LOGIN" key, so receivers
                         // must match that key.
-                        d_2.a().a(new EventMessage("WX_LOGIN", code));
+                        EventBus.getDefault().post(new EventMessage("WX_LOGIN", code));
                         finish();
                         break;
                 }

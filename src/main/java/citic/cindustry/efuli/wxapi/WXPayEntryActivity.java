@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import m.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     Toast.makeText(this, "\u652f\u4ed8\u6210\u529f", Toast.LENGTH_SHORT).show();
                     Log.d("WXPayEntryActivity", "onResp: resp.errCode = 0   \u652f\u4ed8\u6210\u529f");
                     // Only errCode 0 posts "paySuccess". Errors and cancels only show a toast.
-                    d_2.a().a("paySuccess");
+                    EventBus.getDefault().post("paySuccess");
                     break;
                 case -1:
                     Toast.makeText(this, "\u652f\u4ed8\u9519\u8bef", Toast.LENGTH_SHORT).show();

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.ApiClient;
-import app.core.main.common.util.log.Logger2;
-import app.core.main.common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.HomeContentBindingBase;
 import app.core.main.feature.cart.AddCartCallback;
 import app.core.main.feature.cart.CartAdapter;
@@ -26,8 +26,8 @@ import app.core.main.feature.cart.DeleteConfirmListener;
 import app.core.main.feature.cart.EditToggleListener;
 import app.core.main.feature.cart.ReduceCartCallback;
 
-import c.m.DataBindingUtil;
-import app.util.N;
+import androidx.databinding.DataBindingUtil;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.shop.bean.ShopCartBean;
@@ -39,8 +39,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.EventBus;
-import m.a.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -83,8 +83,8 @@ public class ShoppingCartActivity extends BaseActivity implements
     }
 
     public static void finishLoading(ShoppingCartActivity activity) {
-        activity.binding2.refreshLayout.b();
-        activity.binding2.refreshLayout.a();
+        activity.binding2.refreshLayout.finishRefresh();
+        activity.binding2.refreshLayout.finishLoadMore();
         activity.binding2.stateLayout.a();
     }
 
@@ -178,7 +178,7 @@ public class ShoppingCartActivity extends BaseActivity implements
     @Override
     public void initView() {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         // Created before the adapter, which is built from this list.
         cartItems = new ArrayList<>();
         binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -188,9 +188,9 @@ public class ShoppingCartActivity extends BaseActivity implements
         binding2.secondaryButton.setOnClickListener(this);
         binding2.primaryButton.setOnClickListener(this);
         binding2.titleBar.setOnRightClickListener(new EditToggleListener(this));
-        adapter.g = new CartItemClickListener(this);
+        adapter.setOnItemChildClickListener(new CartItemClickListener(this));
         adapter.I = new CartItemChildClickListener(this);
-        binding2.refreshLayout.a(new CartRefreshListener(this));
+        binding2.refreshLayout.setOnRefreshLoadMoreListener(new CartRefreshListener(this));
         loadCartList(true);
     }
 
@@ -264,7 +264,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                 price += goodsCount * priceFloat;
             }
         }
-        String formatPrice = N.a(price);
+        String formatPrice = AppUtils.formatPrice(price);
         binding2.titleText.setText(formatPrice);
     }
 
@@ -311,7 +311,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                     updateTotalPrice();
                 }
                 binding2.imageView.setImageResource(allChecked ? 2131558435 : 2131558457);
-                for (ShopCartBean.DataBean item : adapter.x) {
+                for (ShopCartBean.DataBean item : adapter.getData()) {
                     item.setCheck(allChecked);
                 }
                 adapter.notifyDataSetChanged();
@@ -374,7 +374,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                     ToastUtil.show("请选择要删除的商品", 1);
                     return;
                 }
-                N.a(this, "确定删除所选商品?", new DeleteConfirmListener(this));
+                AppUtils.showMessageDialog(this, "确定删除所选商品?", new DeleteConfirmListener(this));
                 break;
             }
         }
@@ -404,8 +404,8 @@ public class ShoppingCartActivity extends BaseActivity implements
     }
 
     public static void launch(Context context) {
-        // No screen is started when N.i() returns false.
-        if (!N.i()) return;
+        // No screen is started when AppUtils.ensureLoggedIn() returns false.
+        if (!AppUtils.ensureLoggedIn()) return;
         Intent intent = new Intent(context, ShoppingCartActivity.class);
         context.startActivity(intent);
     }
@@ -429,7 +429,7 @@ public class ShoppingCartActivity extends BaseActivity implements
 
     @Override
     public void onDestroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -14,7 +14,7 @@ import app.allcategory.CategoryGroupAdapter;
 import app.allcategory.CategoryMenuAdapter;
 import app.allcategory.CategoryMenuClickListener;
 
-import c.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
@@ -74,7 +74,7 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
         binding3.listView.setAdapter(childAdapter);
         binding3.container.setOnClickListener(this);
         binding3.searchBar.setOnClickListener(this);
-        parentAdapter.f_3 = new CategoryMenuClickListener(this);
+        parentAdapter.setOnItemClickListener(new CategoryMenuClickListener(this));
         // Sends level as the single comma-joined string "1,2,3" and is_tree as "1".
         // CategoryDataCallback receives the response.
         HashMap map = TextUtil.newMapOfPairs("level", "1,2,3", "is_tree", "1");

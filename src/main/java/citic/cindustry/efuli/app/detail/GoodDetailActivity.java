@@ -29,10 +29,10 @@ import citic.cindustry.efuli.app.detail.bean.GoodInfoBean;
 import citic.cindustry.efuli.app.detail.bean.SpecListBean;
 import citic.cindustry.efuli.base.BaseActivity;
 
-import shop.mobile.client.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.ApiClient;
 import app.ui.PriceFormatter;
-import shop.mobile.client.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.DetailBindingBase;
 import shop.mobile.client.ui.detail.BannerAdapter2;
 import shop.mobile.client.ui.detail.CartCallback;
@@ -106,7 +106,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         binding4.webView.destroy();
     }
 
@@ -554,11 +554,11 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         List<String> imgList = data.getImg_list();
         // With a null or empty image list, the banner and its "1/n" counter are left as they are.
         if (imgList != null && imgList.size() > 0) {
-            binding4.bannerView.a(imgList, new ImageBannerCallback(GoodDetailActivity.this));
+            binding4.bannerView.setPages(imgList, new ImageBannerCallback(GoodDetailActivity.this));
             binding4.statusText.setText("1/" + imgList.size());
             binding4.bannerView.setIndicatorVisible(false);
-            binding4.bannerView.a(new BannerAdapter2(this, imgList));
-            binding4.bannerView.c();
+            binding4.bannerView.addPageChangeListener(new BannerAdapter2(this, imgList));
+            binding4.bannerView.start();
         }
 
         // ----------商品详情----------

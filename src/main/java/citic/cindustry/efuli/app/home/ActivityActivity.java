@@ -25,7 +25,8 @@ import app.home.ui.ActivityBannerClickListener;
 import app.home.ui.ActivityGoodsAdapter;
 import app.home.ui.ActivityGoodsCallback;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import java.util.List;
  * 描述：活动的页面 分「满额包邮」和「限时优惠」两种类型
  */
 
-public class ActivityActivity extends BaseActivity implements d_2.b_2 {
+public class ActivityActivity extends BaseActivity implements OnItemClickListener {
 
     public BannerListBinding binding;
     public List<ActivityBannerBean> bannerList = new ArrayList<>();
@@ -77,7 +78,7 @@ public class ActivityActivity extends BaseActivity implements d_2.b_2 {
         // Same rule as above for goodsList. The adapter also receives activityType.
         goodsAdapter = new ActivityGoodsAdapter(R.layout.activity_good_item,goodsList,activityType);
         binding.recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.f_3 = this;
+        goodsAdapter.setOnItemClickListener(this);
         // "1" selects the shipping goods endpoint; any other value selects the discount goods
         // endpoint.
         String url = activityType.equals("1") ? "https://service.store.example/api/activity/getShippingGoodsList"
@@ -94,7 +95,7 @@ public class ActivityActivity extends BaseActivity implements d_2.b_2 {
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(ActivityActivity.this, GoodDetailActivity.class);
         // position indexes goodsList directly, which stays valid only because the adapter shares
         // this list instance.

@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.p.a.C;
-import c.p.a.m_2;
-import app.util.N;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.base.BaseActivity;
@@ -28,12 +28,11 @@ import citic.cindustry.efuli.base.BaseActivity;
 import app.base.BaseDataFragment;
 import app.ui.binding.BottomBarBindingBase;
 import app.network.ApiClient;
-import app.client.core.common.ui.toast.ToastUtil;
-import app.client.core.common.util.EventMessage;
-import app.client.core.page.adapter.IndexFragment;
+import app.ui.toast.ToastUtil;
+import app.event.EventMessage;
 import app.home.ui.ExitDialogClickListener;
 import app.home.ui.FirstInstallClickListener;
-import app.client.core.page.home.HomeFragment;
+import app.home.ui.HomeFragment;
 import app.home.ui.HomeHandler;
 import app.home.ui.HomeWebViewClient;
 import app.home.ui.IntentStarter;
@@ -48,8 +47,8 @@ import app.client.core.page.tab.TabFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import m.a.a.d_2;
-import m.a.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,7 +67,7 @@ public class HomeActivity extends BaseActivity {
      * UserCenterFragment. Tab positions from events and intents index into this list.
      */
     public ArrayList<Fragment>fragments;
-    public m_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public PackageInfo packageInfo;
     public TextView versionText;
     public BottomBarBindingBase binding;
@@ -80,28 +79,28 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding =  DataBindingUtil.setContentView(this,R.layout.bottom_bar);
+        binding =  DataBindingUtil.setContentView(this,R.layout.activity_home);
         return binding;
     }
 
     @Override
     public void initView() {
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         fragments = new ArrayList<>();
-        fragmentManager = i();
+        fragmentManager = getSupportFragmentManager();
         //初始化fragment,有4个item
         Fragment messageFragment  =  new HomeFragment();
         fragments.add(messageFragment);
-        Fragment indexFragment  =  new IndexFragment();
+        Fragment indexFragment  =  new app.adapter.HomeFragment();
         fragments.add(indexFragment);
         Fragment tabFragment = new TabFragment();
         fragments.add(tabFragment);
         Fragment userFragment = new UserCenterFragment();
         fragments.add(userFragment);
         //检测通知权限是否开启
-        if (N.a("NOTIFY_SWITCH", true)) {
-            if (!N.a()) {
-                N.a(this, "请打开通知权限，以便接收通知消息，是否去设置?",
+        if (AppUtils.getBooleanPref("NOTIFY_SWITCH", true)) {
+            if (!AppUtils.isNotificationEnabled()) {
+                AppUtils.showConfirmCancelDialog(this, "请打开通知权限，以便接收通知消息，是否去设置?",
                         "确定", "取消", false, new IntentStarter(HomeActivity.this),new NotifySwitchListener(HomeActivity.this));
             }
         }
@@ -110,7 +109,7 @@ public class HomeActivity extends BaseActivity {
         binding.bottomToolBar.setOnSelectChangedListener(new ToolBarListener(this));
         selectTab(0);
         // 获取当前版本
-        if (N.e(this)) {
+        if (AppUtils.isNetworkConnected(this)) {
             try {
                 packageInfo = getPackageManager().getPackageInfo(getPackageName(),0);
             } catch (PackageManager.NameNotFoundException e) {
@@ -122,7 +121,7 @@ public class HomeActivity extends BaseActivity {
             ApiClient.getInstance().post2("https://service.store.example/api/index/checkVersion",params,new VersionUpdateCallback(HomeActivity.this));
         }
         //首次安装，需要加载隐私协议
-        if ("0".equals(N.a("firstInstall","0"))){
+        if ("0".equals(AppUtils.getStringPref("firstInstall","0"))){
             Dialog dialog = new Dialog(this, R.style.MyDialog);
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_install,null);
             dialog.setContentView(view);
@@ -145,17 +144,17 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRequestUserInfo(EventMessage msg){
         if (msg.type.equals("NOTIFY_REQUEST_USER_INFO_REFRESH")) {
             //已登录时刷新用户信息
-            if (N.h()) {
+            if (AppUtils.isLoggedIn()) {
                 HashMap<String, String> map = new HashMap<>();
                 ApiClient.getInstance().post2("https://service.store.example/api/user/getUserInfo",map,new UserInfoCallback(HomeActivity.this));
             }
         }
     }
-    @n_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySwitchFragment(EventMessage msg){
         if (msg.type.equals("NOTIFY_SWITCH_FRAGMENT")){
             // Out-of-range positions are ignored, so an event cannot index past the four
@@ -169,7 +168,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
         // fragments is null from here on, so selectTab, showFragment and refreshFragment must not
         // run after destroy.
         fragments.clear();
@@ -233,36 +232,28 @@ public class HomeActivity extends BaseActivity {
         // A single transaction shows the target and hides every other fragment that is not already
         // hidden. Example: selecting index 2 shows TabFragment and hides 0, 1 and 3 if they are
         // visible.
-        C trans = fragmentManager.a();
+        FragmentTransaction trans = fragmentManager.beginTransaction();
         for (Fragment f : fragments) {
             if (f.equals(key)) {
                 // A fragment counts as already added only when its tag equals its simple class
                 // name. Otherwise it is added again under that tag and then shown.
                 if (f.isAdded() && f.getTag().equals(f.getClass().getSimpleName())) {
                     if (!f.isVisible()) {
-                        trans.d(f);
+                        trans.show(f);
                     }
                 } else {
-                    trans.a(R.id.container, f, f.getClass().getSimpleName(), 1);
-                    trans.d(f);
+                    trans.add(R.id.container, f, f.getClass().getSimpleName());
+                    trans.show(f);
                 }
             } else {
                 if (!f.isHidden()) {
                     // 隐藏其他 fragment
-                    c.p.a.a_2 record = (c.p.a.a_2) trans;
-                    c.p.a.u attachedManager = f.mFragmentManager;
-                    if (attachedManager != null && attachedManager != record.r) {
-                        throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment "
-                                + f.toString() + " is already attached to a FragmentManager.");
-                    }
-                    record.a(new C.a_2(4, f));
+                    trans.hide(f);
                 }
             }
         }
-        trans.b();
-        c.p.a.u manager = (c.p.a.u) fragmentManager;
-        manager.o();
-        manager.p();
+        trans.commit();
+        fragmentManager.executePendingTransactions();
     }
 
 
@@ -289,7 +280,39 @@ public class HomeActivity extends BaseActivity {
      */
     public void selectTab(int position) {
         // Tab changes go through the bottom bar rather than calling showFragment directly.
-        binding.bottomToolBar.a(position,true);
+        binding.bottomToolBar.setSelectedPosition(position,true);
+    }
+
+    public static WebView getWebView(HomeActivity activity) {
+        return activity.privacyWebView;
+    }
+
+    public static ProgressBar getProgressBar(HomeActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static Handler getHandler(HomeActivity activity) {
+        return activity.handler;
+    }
+
+    public static TextView getVersionText(HomeActivity activity) {
+        return activity.versionText;
+    }
+
+    public static Dialog getUpdateDialog(HomeActivity activity) {
+        return activity.updateDialog;
+    }
+
+    public static ArrayList<Fragment> getFragments(HomeActivity activity) {
+        return activity.fragments;
+    }
+
+    public static void setSelectedTag(HomeActivity activity, String tag) {
+        activity.selectedTag = tag;
+    }
+
+    public static void invokeShowUpdateDialog(HomeActivity activity) {
+        activity.showUpdateDialog();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.m.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean
@@ -25,13 +25,13 @@ import app.network.ApiClient
 
 import app.ui.binding.RefreshListBinding2
 
-import f.j.a.b.a.i_2
-import f.j.a.b.e.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import unnamed.CategoryItemClickListener
 import unnamed.CategoryToolbarClickListener
 
-class NewCommodityCategoriesActivity : BaseActivity(), d_2 {
+class NewCommodityCategoriesActivity : BaseActivity(), OnRefreshLoadMoreListener {
 
     lateinit var mBinding: RefreshListBinding2;
     var topMenuAdapter :TopMenuAdapter? = null;
@@ -60,17 +60,17 @@ class NewCommodityCategoriesActivity : BaseActivity(), d_2 {
         topMenuAdapter = TopMenuAdapter();
         mBinding.tagList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mBinding.tagList.adapter = topMenuAdapter ;
-        topMenuAdapter?.f_3 = CategoryItemClickListener(0,this);
+        topMenuAdapter?.setOnItemClickListener(CategoryItemClickListener(0,this));
 
         thirdGridAdapter = ThirdGridAdapter();
         mBinding.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         mBinding.listView.adapter = thirdGridAdapter ;
-        thirdGridAdapter?.f_3 = CategoryItemClickListener(1,this);
+        thirdGridAdapter?.setOnItemClickListener(CategoryItemClickListener(1,this));
 
         goodsIconAdapter = GoodsIconAdapter(R.layout.ui_goods_list_icon_item, goodsList);
         mBinding.gridView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mBinding.gridView.adapter = goodsIconAdapter ;
-        goodsIconAdapter?.f_3 = CategoryItemClickListener(2,this);
+        goodsIconAdapter?.setOnItemClickListener(CategoryItemClickListener(2,this));
 
         mBinding.backIcon.setOnClickListener(CategoryToolbarClickListener(4,this));
         mBinding.dateText.setOnClickListener(CategoryToolbarClickListener(5,this));
@@ -80,7 +80,7 @@ class NewCommodityCategoriesActivity : BaseActivity(), d_2 {
         mBinding.titleText.setOnClickListener(CategoryToolbarClickListener(2,this));
         mBinding.countText.setOnClickListener(CategoryToolbarClickListener(3,this));
 
-        mBinding.refreshLayout.a(this);
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(this);
         intent.getStringExtra("typeName");
         menuId = intent.getIntExtra("menuId", -1);
         val params = HashMap<String, String>();
@@ -123,12 +123,12 @@ class NewCommodityCategoriesActivity : BaseActivity(), d_2 {
         ApiClient.getInstance().post2(defaultUrl, params, GoodsListCallback(this));
     }
 
-    override fun a(refreshLayout: i_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         page=page+1;
         loadGoods();
     }
 
-    override fun b(refreshLayout: i_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page=1;
         loadGoods();
     }

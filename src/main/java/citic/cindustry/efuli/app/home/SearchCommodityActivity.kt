@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import c.m.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean
@@ -47,8 +47,8 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
         mBinding.fourthFrame.setOnClickListener(this)
         mBinding.thirdFrame.setOnClickListener(this)
         mBinding.firstFrame.setOnClickListener(this)
-        goodsAdapter!!.f_3 = GoodsItemClickListener(this)
-        mBinding.refreshLayout.a(RefreshListener2(this))
+        goodsAdapter!!.setOnItemClickListener(GoodsItemClickListener(this))
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(RefreshListener2(this))
         mBinding.editText.setOnEditorActionListener(SearchEditorActionListener(this))
     }
 
@@ -130,8 +130,8 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun finishLoading() {
-        mBinding.refreshLayout.b()
-        mBinding.refreshLayout.a()
+        mBinding.refreshLayout.finishRefresh()
+        mBinding.refreshLayout.finishLoadMore()
     }
 
 }

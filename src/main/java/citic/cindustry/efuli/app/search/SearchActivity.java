@@ -27,7 +27,7 @@ import app.search.listeners.SearchBarListener;
 
 import app.adapter.GoodsListAdapter;
 import app.network.ApiClient;
-import app.ui.binding.SearchBinding;
+import app.ui.binding.SearchBinding2;
 import app.util2.TextUtil;
 
 import com.zhy.view.flowlayout.TagAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
  * Goods search with a saved keyword history shown as tags and a paged result list.
  */
 public class SearchActivity extends BaseActivity implements View.OnClickListener {
-    public SearchBinding binding;
+    public SearchBinding2 binding;
     public LayoutInflater layoutInflater;
     public List<String> searchList;
     public TagAdapter<String> historyAdapter;
@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         params.put("page", String.valueOf(page));
         // 15 goods per page, so page 2 asks for the second block of 15.
         params.put("limit", "15");
-        ApiClient.getInstance().post("https://backend.example/api/goods/goodsList", params, new SearchResultCallback(this));
+        ApiClient.getInstance().post2("https://backend.example/api/goods/goodsList", params, new SearchResultCallback(this));
     }
 
     public final void openGoodDetail(int id) {

@@ -32,11 +32,11 @@ import app.login.callbacks.WxInfoCallback;
 import app.login.callbacks.WxTokenCallback;
 import app.ui.helper.WeChatAuthHelper;
 import app.network.ApiClient;
-import app.common.ui.log.Logger2;
-import app.common.ui.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 import app.ui.binding.SeekBarFormBinding;
-import app.common.event.EventMessage;
+import app.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,9 +73,33 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
      */
     public static void startCountDown(LoginActivity activity) {
         activity.countDownTimer.start();
-        activity.binding.saveButton.setClickable(false);
-        activity.binding.saveButton.setNormalStrokeColor(activity.getResources().getColor(2131034203));
-        TextUtil.setColorFromResource(activity, 2131034196, activity.binding.saveButton);
+        activity.binding.getCodeButton.setClickable(false);
+        activity.binding.getCodeButton.setNormalStrokeColor(activity.getResources().getColor(2131034203));
+        TextUtil.setColorFromResource(activity, 2131034196, activity.binding.getCodeButton);
+    }
+
+    public static void startCountdown(LoginActivity activity) {
+        startCountDown(activity);
+    }
+
+    public static SeekBarFormBinding getBinding(LoginActivity activity) {
+        return activity.binding;
+    }
+
+    public static void setSlideVerified(LoginActivity activity, boolean slideVerified) {
+        activity.slideVerified = slideVerified;
+    }
+
+    public static void loginWithBean(LoginActivity activity, LoginBean bean) {
+        activity.requestUserInfo(bean);
+    }
+
+    public static void fetchWxUserInfo(LoginActivity activity, String accessToken, String openId, String unionId) {
+        activity.requestWxUserInfo(accessToken, openId, unionId);
+    }
+
+    public static void wxLogin(LoginActivity activity, String openId, String unionId, String avatar, String nickName) {
+        activity.wxLogin(openId, unionId, avatar, nickName);
     }
 
     @Override
@@ -218,7 +242,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             // 返回
-            case R.id.cancelButton:
+            case R.id.scanImage:
                 finish();
                 break;
             case R.id.saveButton: {
@@ -310,7 +334,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             }
-            case R.id.resendText: {
+            case R.id.originFrame: {
                 if (!slideVerified) {
                     ToastUtil.show("请完成滑动验证", Toast.LENGTH_SHORT);
                     return;
@@ -332,7 +356,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
             }
             // 切换至验证码登录
-            case R.id.leftFrame:
+            case R.id.dateFrame:
                 loginType = 0;
                 binding.centerFrame.setBackgroundColor(getResources().getColor(2131034214));
                 binding.rightFrame.setBackgroundColor(getResources().getColor(2131034184));
@@ -344,7 +368,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 break;
 
             // 切换至密码登录
-            case R.id.rightFrame:
+            case R.id.cutFrame:
                 loginType = 1;
                 binding.centerFrame.setBackgroundColor(getResources().getColor(2131034184));
                 binding.rightFrame.setBackgroundColor(getResources().getColor(2131034214));
@@ -358,14 +382,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             case R.id.rightImage:
                 loginManager.sendAuthRequest();
                 break;
-            case R.id.titleText: {
+            case R.id.tandoanText: {
                 Intent intent = new Intent(this, ErBiwActivity.class);
                 intent.putExtra("type", 3);
                 startActivity(intent);
                 break;
             }
             // 点击空白处隐藏键盘
-            case R.id.formLayout: {
+            case R.id.actionLayout: {
                 View view = getCurrentFocus();
                 if (view == null)
                     view = new View(this);

@@ -14,7 +14,7 @@ import citic.cindustry.efuli.base.BaseActivity;
 
 import app.login.callbacks.SplashAnimationListener;
 import app.ui.binding.FrameBindingBase;
-import app.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 public class SplashActivity extends BaseActivity {
     public FrameBindingBase binding;

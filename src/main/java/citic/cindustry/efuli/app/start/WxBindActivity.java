@@ -21,9 +21,9 @@ import app.login.callbacks.WxBindLoginCallback;
 import app.login.callbacks.WxBindRetryCallback;
 import app.login.callbacks.WxBindSuccessCallback;
 import app.network.ApiClient;
-import app.common.ui.log.Logger2;
+import app.ui.log.Logger2;
 import app.ui.binding.DualInputBinding;
-import app.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 
 import java.util.HashMap;
@@ -49,6 +49,18 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
         activity.binding.registerButton.setClickable(false);
         activity.binding.registerButton.setNormalStrokeColor(activity.getResources().getColor(2131034203));
         TextUtil.setColorFromResource(activity, 2131034196, activity.binding.registerButton);
+    }
+
+    public static void startCountdown(WxBindActivity activity) {
+        startCountDown(activity);
+    }
+
+    public static DualInputBinding getBinding(WxBindActivity activity) {
+        return activity.binding;
+    }
+
+    public static void loginWithBean(WxBindActivity activity, LoginBean bean) {
+        activity.requestUserInfo(bean);
     }
 
     @Override
@@ -133,7 +145,7 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
                         params, new WxBindSuccessCallback(this));
                 break;
             }
-            case R.id.resendText: {
+            case R.id.submit_button: {
                 String phone2 = TextUtil.getTrimmedText(binding.usernameInput);
                 if (phone2.isEmpty()) {
                     ToastUtil.show("请填写手机号", Toast.LENGTH_SHORT);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.WebProgressBinding;
-import app.shared.core.common.ui.log.Logger2;
+import app.ui.log.Logger2;
 import app.shared.core.common.web.JsBridge;
 
 import com.wang.avi.R;

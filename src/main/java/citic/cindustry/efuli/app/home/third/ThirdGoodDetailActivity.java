@@ -50,7 +50,7 @@ import app.third.goods.ui.SpecPageChangeListener;
 import app.third.goods.ui.QuantityTextWatcher;
 import app.network.ApiClient;
 import app.ui.binding.BannerPageBinding;
-import app.ui.util.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -293,7 +293,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     }
 
     public final void checkTaobaoUser() {
-        AlibcLogin alibcLogin = AlibcLogin.a_2.a;
+        AlibcLogin alibcLogin = AlibcLogin.getInstance();
         //检查淘宝用户授权
         ApiClient.getInstance().post2("https://api.mall.example/api/taobao/checkUserTaobao", null, new TaobaoAuthCallback(this));
     }
@@ -495,11 +495,11 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         List<String> imgList = good.getImg_list();
 
         if (imgList != null && imgList.size() > 0) {
-            binding.banner.a(imgList, new LoadingDialogProvider(this));
+            binding.banner.setPages(imgList, new LoadingDialogProvider(this));
             binding.imageCountText.setText(imgList.size() + "");
             binding.banner.setIndicatorVisible(false);
-            binding.banner.a(new SpecPageChangeListener(this, imgList));
-            binding.banner.c();
+            binding.banner.addPageChangeListener(new SpecPageChangeListener(this, imgList));
+            binding.banner.start();
         }
 
         StringBuilder strBuilder = new StringBuilder();

@@ -28,7 +28,7 @@ import app.third.goods.ui.TabTagClickListener;
 import app.adapter.GoodsPagerAdapter;
 import app.base.BaseFragment;
 import app.network.ApiClient;
-import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabPagerBinding2;
 import app.event.EventMessage;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ThirdGoodsActivity extends BaseActivity implements View.OnClickListener {
 
-    public TabPagerBinding binding8;
+    public TabPagerBinding2 binding8;
     public String iconTag;
     public int typeId;
     public String typeName;
@@ -65,7 +65,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         return activity.dialog;
     }
 
-    public static TabPagerBinding getBinding(ThirdGoodsActivity activity) {
+    public static TabPagerBinding2 getBinding(ThirdGoodsActivity activity) {
         return activity.binding8;
     }
 

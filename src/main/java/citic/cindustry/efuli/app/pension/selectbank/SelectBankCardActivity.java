@@ -74,7 +74,7 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
         // what is already held.
         if (page == 1) bankCards.clear();
         final HashMap<String, String> params = new HashMap<>();
-        TextUtil.putIntValue(page, params, "page").post("https://backend.example/api/bankcard/bankCardList ", params, new BankCardListCallback(this));
+        TextUtil.putIntValue(page, params, "page").post2("https://backend.example/api/bankcard/bankCardList ", params, new BankCardListCallback(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
      */
     public final void requestDeleteBankCard(int id) {
         final HashMap<String, String> params = new HashMap<>();
-        TextUtil.putIntValue(id, params, "card_id").post("https://backend.example/api/bankcard/delBankCard ", params, new SelectBankCardCallback(this));
+        TextUtil.putIntValue(id, params, "card_id").post2("https://backend.example/api/bankcard/delBankCard ", params, new SelectBankCardCallback(this));
     }
 
     // Hides the loading dialog and stops both refresh indicators.

@@ -31,10 +31,10 @@ import app.ui.helper.DecimalInputFilter;
 import app.util2.TextUtil;
 
 import app.event.EventMessage;
-import app.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 HashMap<String, String> params = new HashMap<>();
                 params.put("card_number", cardNo);
                 params.put("money", money);
-                ApiClient.getInstance().post("https://backend.example/api/wallet/drawCash", params, new WithdrawSubmitCallback(this));
+                ApiClient.getInstance().post2("https://backend.example/api/wallet/drawCash", params, new WithdrawSubmitCallback(this));
                 break;
             case R.id.name_text:
                 startActivity(new Intent(this, SelectBankCardActivity.class));
@@ -156,14 +156,14 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     public void requestPensionDetail() {
         // The detail call carries no parameters.
-        ApiClient.getInstance().post("https://backend.example/api/pension/getPensionDetail", null, new WithdrawDetailCallback(this));
+        ApiClient.getInstance().post2("https://backend.example/api/pension/getPensionDetail", null, new WithdrawDetailCallback(this));
     }
 
     public final void requestWithdrawLogs() {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(10));
-        ApiClient.getInstance().post("https://backend.example/api/wallet/getPensionLogList", params, new WithdrawListCallback(this));
+        ApiClient.getInstance().post2("https://backend.example/api/wallet/getPensionLogList", params, new WithdrawListCallback(this));
     }
 
 }

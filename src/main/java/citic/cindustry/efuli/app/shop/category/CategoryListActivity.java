@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.detail.GoodDetailActivity;
@@ -65,8 +65,8 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static void finishLoading(CategoryListActivity activity) {
-        activity.binding.refreshLayout.b();
-        activity.binding.refreshLayout.a();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
         activity.binding.stateLayout.a();
     }
 
@@ -94,7 +94,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchStateBinding) f_2.a(this, 2131427365);
+        binding = (SearchStateBinding) DataBindingUtil.setContentView(this, 2131427365);
         return binding;
     }
 
@@ -119,10 +119,10 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         binding.fourthFrame.setOnClickListener(this);
         binding.thirdFrame.setOnClickListener(this);
         binding.firstFrame.setOnClickListener(this);
-        adapter.f_3 = new CategoryItemClickListener(this);
+        adapter.setOnItemClickListener(new CategoryItemClickListener(this));
 
 
-        binding.refreshLayout.a(new CategoryRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new CategoryRefreshListener(this));
         loadGoods(true);
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
@@ -24,21 +24,22 @@ import app.aftersale.callback.DetailCallback;
 import app.aftersale.callback.ReceiveGoodsCallback;
 import app.util2.TextUtil;
 import app.ui.binding.DetailBaseBinding;
-import app.ui.log.Logger;
+import app.ui.log.Logger2;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.n_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one after-sale request. fillDetail picks labels and visibility from the return type and
  * status; onClick then reads those labels back to decide what the two buttons do.
  */
-public class AfterSaleDetailActivity extends BaseActivity implements View.OnClickListener, d_2.b_2
+public class AfterSaleDetailActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener
 
 
 {
@@ -122,7 +123,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void initView()
     {
-        m.a.a.d_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         imageList = new ArrayList<>();
 
@@ -134,7 +135,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
 
         binding.itemList.setAdapter(imageAdapter);
 
-        imageAdapter.f_3 = this;
+        imageAdapter.setOnItemClickListener(this);
 
         Intent intent = getIntent();
 
@@ -148,7 +149,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
 
         if (rgId <= 0)
         {
-            Logger.log("id error");
+            Logger2.log("id error");
 
         }
         else
@@ -157,7 +158,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    @n_2
+    @Subscribe
     public void refresh(String event)
     {
 
@@ -175,7 +176,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
         // Sends rgId under the key return_id, whereas receiveGoods and cancelAfterSale send the
         // returnId taken from the response.
         TextUtil.putIntValue(rgId, params, "return_id")
-                .getAndCacheRequest("https://api.shop.example/api/aftermarket/afterInfo", params, new DetailCallback(this));
+                .post2("https://api.shop.example/api/aftermarket/afterInfo", params, new DetailCallback(this));
     }
 
 
@@ -183,7 +184,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
     public ViewDataBinding createBinding(Bundle savedInstanceState)
     {
         // Stored before returning because initView and fillDetail use binding directly.
-        binding = f_2.a(this, R.layout.detail_base);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_after_sale_detail);
         return binding;
 
     }
@@ -766,7 +767,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
 
         // position indexes imageList, which is the adapter's own data list.
@@ -783,7 +784,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
         // Sends the returnId from the last filled detail; 0 if none has been filled yet.
         HashMap<String, String> params = TextUtil.initAndCreateMap(activity);
         TextUtil.putIntValue(activity.returnId, params, "return_id")
-                .getAndCacheRequest("https://api.shop.example/api/aftermarket/receiveGoods", params, new ReceiveGoodsCallback(activity));
+                .post2("https://api.shop.example/api/aftermarket/receiveGoods", params, new ReceiveGoodsCallback(activity));
 
     }
 
@@ -796,7 +797,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> params = TextUtil.initAndCreateMap(activity);
         // Uses the id passed in rather than activity.returnId.
         TextUtil.putIntValue(returnId, params, "return_id")
-                .getAndCacheRequest("https://api.shop.example/api/aftermarket/cancelAfter", params, new CancelAfterCallback(activity));
+                .post2("https://api.shop.example/api/aftermarket/cancelAfter", params, new CancelAfterCallback(activity));
 
     }
 

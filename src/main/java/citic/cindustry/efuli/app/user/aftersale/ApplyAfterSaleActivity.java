@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.network.ApiClient;
 import app.ui.ImageLoader;
-import app.core.main.common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.ProfileBinding2;
 import app.core.main.module.user.aftersale.GoodsInfoCallback;
 import app.core.main.module.user.aftersale.ItemClickListener;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import image.compress.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * 申请售后
@@ -139,21 +139,21 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
         // initView and onClick read binding, so it must be assigned here before them.
-        binding = (ProfileBinding2) c.m.f_2.a(this, 2131427363);
+        binding = (ProfileBinding2) androidx.databinding.DataBindingUtil.setContentView(this, 2131427363);
         return binding;
     }
 
     @Override
     public void initView() {
         // The grid starts with this single entry before any evidence image is picked.
-        imageItems.add(c.j.b.a_2.c(ApplyAfterSaleActivity.this, 2131558401));
+        imageItems.add(androidx.core.content.ContextCompat.getDrawable(ApplyAfterSaleActivity.this, 2131558401));
         // -1 when the extra is absent. The goods-info request is still sent with "-1".
         ogId = getIntent().getIntExtra("og_id", -1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.itemList.setLayoutManager(gridLayoutManager);
         adapter = new PicturesAdapter(2131427467, imageItems);
         binding.itemList.setAdapter(adapter);
-        adapter.g = new ItemClickListener(this);
+        adapter.setOnItemChildClickListener(new ItemClickListener(this));
         binding.phoneInput.addTextChangedListener(new ReturnNumWatcher(this));
         binding.labelThree.setOnClickListener(this);
         binding.labelTwo.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
 
         HashMap<String, String> map = new HashMap<>();
         map.put("og_id", String.valueOf(ogId));
-        ApiClient.getInstance().post("https://api.shop.example/api/aftermarket/getAfterGoodsInfo", map, new GoodsInfoCallback(this));
+        ApiClient.getInstance().post2("https://api.shop.example/api/aftermarket/getAfterGoodsInfo", map, new GoodsInfoCallback(this));
     }
 
     /**
@@ -229,32 +229,22 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                     return;
                 }
 
-                e.c.a.b.b_2 picker = new e.c.a.b.b_2<>(ApplyAfterSaleActivity.this, afterSaleTypes);
-                View titleView = picker.z;
-                if (titleView instanceof TextView) {
-                    ((TextView) titleView).setText("请选择售后原因");
-                } else {
-                    picker.o = "请选择售后原因";
-                }
-                picker.g = getResources().getColor(2131034199);
-                picker.a(getResources().getColor(2131034199));
+                cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker<>(ApplyAfterSaleActivity.this, afterSaleTypes);
+                picker.setTitleText("请选择售后原因");
+                picker.setTopLineColor(getResources().getColor(2131034199));
+                picker.setDividerColor(getResources().getColor(2131034199));
                 int color = getResources().getColor(2131034199);
-                TextView textView = picker.x;
-                if (textView != null) {
-                    textView.setTextColor(color);
-                } else {
-                    picker.p = color;
-                }
-                picker.N = new MissingFileAction(ApplyAfterSaleActivity.this);
-                picker.b();
+                picker.setSubmitTextColor(color);
+                picker.setOnItemPickListener(new MissingFileAction(ApplyAfterSaleActivity.this));
+                picker.show();
                 break;
             }
 
             case 2131230849://添加证据
                 // The request code 4113 must match the one checked in onActivityResult.
-                f.h.a.a.a_2.a().a("选择图片").a(true).b(true).c(false).a(1)
-                        .a(new ImageLoader(ApplyAfterSaleActivity.this))
-                        .a(ApplyAfterSaleActivity.this, 4113);
+                com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle("选择图片").showCamera(true).showImage(true).showVideo(false).setMaxCount(1)
+                        .setImageLoader(new ImageLoader(ApplyAfterSaleActivity.this))
+                        .start(ApplyAfterSaleActivity.this, 4113);
                 break;
 
             case 2131231190: {//商品数量+1
@@ -334,7 +324,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 // The reason is taken from the label's displayed text, not from the picker list.
                 map.put("reason", binding.labelFive.getText().toString());
                 Log.i("mapValue", "---" + map.toString());
-                ApiClient.getInstance().post("https://api.shop.example/api/aftermarket/applyAfter", map, new ResponseDispatch(ApplyAfterSaleActivity.this));
+                ApiClient.getInstance().post2("https://api.shop.example/api/aftermarket/applyAfter", map, new ResponseDispatch(ApplyAfterSaleActivity.this));
 
                 break;
             }
@@ -348,7 +338,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> map1 = new HashMap<>();
         map1.put("return_type", returnType);
         map1.put("og_id", String.valueOf(ogId));
-        ApiClient.getInstance().post("https://api.shop.example/api/aftermarket/reasonListTmao", map1, new PostCallback(ApplyAfterSaleActivity.this));
+        ApiClient.getInstance().post2("https://api.shop.example/api/aftermarket/reasonListTmao", map1, new PostCallback(ApplyAfterSaleActivity.this));
     }
 
 
@@ -363,11 +353,11 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
 
                 Log.i("imagePath", "-------" + imagePath);
                 showLoadingDialog();
-                d_2.a_2 builder = d_2.a(ApplyAfterSaleActivity.this);
-                builder.c.add(imagePath);
-                builder.d = 100;
-                builder.e = new ReturnCompressCallback(ApplyAfterSaleActivity.this);
-                builder.a();
+                Luban.Builder builder = Luban.with(ApplyAfterSaleActivity.this);
+                builder.load(imagePath);
+                builder.ignoreBy(100);
+                builder.setCompressListener(new ReturnCompressCallback(ApplyAfterSaleActivity.this));
+                builder.launch();
 
             }
         }

@@ -12,11 +12,11 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.network.ApiClient;
 import app.ui.ImageLoader;
-import app.core.main.common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.SearchListBinding;
 import app.core.main.module.user.aftersale.AmountWatcher;
 import app.aftersale.callback.ImageCompressCallback;
@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import image.compress.d_2;
+import top.zibin.luban.Luban;
 
 /**
  * 京东申请售后
@@ -149,7 +149,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchListBinding) f_2.a(this, 2131427377);
+        binding = (SearchListBinding) DataBindingUtil.setContentView(this, 2131427377);
         return binding;
     }
 
@@ -178,7 +178,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
         HashMap<String, String> map = new HashMap<>();
         map.put("og_id", String.valueOf(ogId));
-        ApiClient.getInstance().post("https://api.shop.example/api/aftermarket/getAfterGoodsInfo", map, new JDApplyAfterSaleInfoCallback(JDApplyAfterSaleActivity.this));
+        ApiClient.getInstance().post2("https://api.shop.example/api/aftermarket/getAfterGoodsInfo", map, new JDApplyAfterSaleInfoCallback(JDApplyAfterSaleActivity.this));
     }
 
     @Override
@@ -186,9 +186,9 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
         switch (v.getId()) {
             case 2131230849://添加证据
-                f.h.a.a.a_2.a().a("选择图片").a(true).b(true).c(false).a(1)
-                        .a(new ImageLoader(JDApplyAfterSaleActivity.this))
-                        .a(JDApplyAfterSaleActivity.this, 4113);
+                com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle("选择图片").showCamera(true).showImage(true).showVideo(false).setMaxCount(1)
+                        .setImageLoader(new ImageLoader(JDApplyAfterSaleActivity.this))
+                        .start(JDApplyAfterSaleActivity.this, 4113);
                 break;
 
             case 2131231527: {//提交
@@ -239,7 +239,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 // none was chosen.
                 map.put("pick_address_id", String.valueOf(addressId));
                 Log.i("mapValue", "---" + map.toString());
-                ApiClient.getInstance().post("https://api.shop.example/api/aftermarket/applyAfter", map, new JDApplyAfterSaleSubmitCallback(this));
+                ApiClient.getInstance().post2("https://api.shop.example/api/aftermarket/applyAfter", map, new JDApplyAfterSaleSubmitCallback(this));
 
                 break;
             }
@@ -278,24 +278,14 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                     return;
                 }
 
-                e.c.a.b.b_2 picker = new e.c.a.b.b_2<>(JDApplyAfterSaleActivity.this, afterSaleTypes);
-                View titleView = picker.z;
-                if (titleView instanceof TextView) {
-                    ((TextView) titleView).setText("请选择售后原因");
-                } else {
-                    picker.o = "请选择售后原因";
-                }
-                picker.g = JDApplyAfterSaleActivity.this.getResources().getColor(2131034199);
-                picker.a(JDApplyAfterSaleActivity.this.getResources().getColor(2131034199));
+                cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker<>(JDApplyAfterSaleActivity.this, afterSaleTypes);
+                picker.setTitleText("请选择售后原因");
+                picker.setTopLineColor(JDApplyAfterSaleActivity.this.getResources().getColor(2131034199));
+                picker.setDividerColor(JDApplyAfterSaleActivity.this.getResources().getColor(2131034199));
                 int color = JDApplyAfterSaleActivity.this.getResources().getColor(2131034199);
-                TextView textView = picker.x;
-                if (textView != null) {
-                    textView.setTextColor(color);
-                } else {
-                    picker.p = color;
-                }
-                picker.N = new JDApplyAfterSaleTextCallback(JDApplyAfterSaleActivity.this);
-                picker.b();
+                picker.setSubmitTextColor(color);
+                picker.setOnItemPickListener(new JDApplyAfterSaleTextCallback(JDApplyAfterSaleActivity.this));
+                picker.show();
                 break;
             }
 
@@ -370,11 +360,11 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 Log.i("imagePath", "-------" + imagePath);
 
                 showLoadingDialog();
-                d_2.a_2 builder = d_2.a(JDApplyAfterSaleActivity.this);
-                builder.c.add(imagePath);
-                builder.d = 100;
-                builder.e = new ImageCompressCallback(JDApplyAfterSaleActivity.this);
-                builder.a();
+                Luban.Builder builder = Luban.with(JDApplyAfterSaleActivity.this);
+                builder.load(imagePath);
+                builder.ignoreBy(100);
+                builder.setCompressListener(new ImageCompressCallback(JDApplyAfterSaleActivity.this));
+                builder.launch();
             }
         } else if (resultCode == RESULT_OK && requestCode == 4097) {
             String data1 = data.getStringExtra("data");

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.OrderSaleAfterInfoBean;
@@ -20,28 +20,28 @@ import app.aftersale.callback.OrderSaleAfterItemClickListener;
 import app.ui.binding.RefreshPageBaseBinding;
 import app.util2.TextUtil;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.c_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.d_2;
-import m.a.a.n_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the goods of one order for after-sale handling. It reloads from the server on start, on
  * pull-down refresh and on a "refreshSaleInfo" event.
  */
-public class OrderSaleAfterActivity extends BaseActivity implements c_2 {
+public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshListener {
     public ArrayList<OrderSaleAfterInfoBean.GoodsListBean> goodsList;
     public OrderGoodsAdapter adapter;
     public int orderId;
     public String tag;
     public RefreshPageBaseBinding binding20;
 
-    @n_2
+    @Subscribe
     public void refresh(String code) {
         // Only the "refreshSaleInfo" code triggers a reload. Any other string is ignored.
         if ("refreshSaleInfo".equals(code)) {
@@ -51,14 +51,14 @@ public class OrderSaleAfterActivity extends BaseActivity implements c_2 {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding20 = (RefreshPageBaseBinding) f_2.a(this, R.layout.activity_refresh_page_base);
+        binding20 = (RefreshPageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_order_sale_after);
         return binding20;
     }
 
     @Override
     public void initView() {
         // register for refresh events
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         // A missing "order_id" extra yields 0, which is still posted as the order id.
         orderId = getIntent().getIntExtra("order_id", 0);
         goodsList = new ArrayList<>();
@@ -69,14 +69,14 @@ public class OrderSaleAfterActivity extends BaseActivity implements c_2 {
 
         binding20.listView.setAdapter(adapter);
 
-        binding20.refreshLayout.h(false);
-        binding20.refreshLayout.a(this);
+        binding20.refreshLayout.setEnableLoadMore(false);
+        binding20.refreshLayout.setOnRefreshListener(this);
 
         // item click listener
-        adapter.f_3 = new OrderSaleAfterItemClickListener(this);
+        adapter.setOnItemClickListener(new OrderSaleAfterItemClickListener(this));
 
         // item child click listener
-        adapter.g = new OrderSaleAfterChildClickListener(this);
+        adapter.setOnItemChildClickListener(new OrderSaleAfterChildClickListener(this));
 
         // This runs last because bindSaleInfo dereferences adapter and goodsList, which must
         // already exist when the response arrives.
@@ -89,7 +89,7 @@ public class OrderSaleAfterActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadSaleInfo();
     }
 

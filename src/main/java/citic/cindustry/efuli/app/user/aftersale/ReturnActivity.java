@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import app.util.N;
+import androidx.databinding.DataBindingUtil;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.SaleAfterRecordListBean;
@@ -27,8 +27,8 @@ import app.network.ApiClient;
 import app.ui.binding.ListTitleBinding2;
 import app.util2.TextUtil;
 
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * Paged list of after-sale records, 10 per request. Pull-up loads the next page and pull-down
  * starts again from page 1.
  */
-public class ReturnActivity extends BaseActivity implements d_2, f.c.a.a.a.d_2.a_2 {
+public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreListener, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public ArrayList<SaleAfterRecordListBean.DataBean> records = new ArrayList<>();
     public SaleAfterRecordAdapter adapter;
     /**
@@ -48,22 +48,22 @@ public class ReturnActivity extends BaseActivity implements d_2, f.c.a.a.a.d_2.a
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding21 = (ListTitleBinding2) f_2.a(this, R.layout.activity_list_title2);
+        binding21 = (ListTitleBinding2) DataBindingUtil.setContentView(this, R.layout.activity_return);
         return binding21;
     }
 
     @Override
     public void initView() {
-        binding21.refreshLayout.a(this);
+        binding21.refreshLayout.setOnRefreshLoadMoreListener(this);
         binding21.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter wraps records directly, so refreshing clears this list instead of
         // reassigning it.
         adapter = new SaleAfterRecordAdapter(R.layout.view_sale_after_record_item, records);
         binding21.listView.setAdapter(adapter);
         // item child click listener
-        adapter.g = this;
+        adapter.setOnItemChildClickListener(this);
         // item click listener
-        adapter.f_3 = new ReturnItemClickListener(this);
+        adapter.setOnItemClickListener(new ReturnItemClickListener(this));
         loadList();
     }
 
@@ -75,14 +75,14 @@ public class ReturnActivity extends BaseActivity implements d_2, f.c.a.a.a.d_2.a
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request, so the request asks for the next page.
         page++;
         loadList();
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Rows are cleared and the page is reset before loading, so page-1 results are not
         // appended after stale rows.
         records.clear();
@@ -91,12 +91,12 @@ public class ReturnActivity extends BaseActivity implements d_2, f.c.a.a.a.d_2.a
     }
 
     @Override
-    public void b(f.c.a.a.a.d_2 baseAdapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         switch (view.getId()) {
             case R.id.cancelReturnButton:
                 // Cancelling and confirming receipt both go through a confirmation dialog first.
                 // The listener carries the row position.
-                N.a(this, "确定取消?", "确定", "取消", new CancelReturnConfirmListener(this, position));
+                AppUtils.showConfirmCancelDialog(this, "确定取消?", "确定", "取消", new CancelReturnConfirmListener(this, position));
                 break;
             case R.id.refreshButton:
                 Intent i = new Intent(this, AfterSaleDetailActivity.class);
@@ -112,7 +112,7 @@ public class ReturnActivity extends BaseActivity implements d_2, f.c.a.a.a.d_2.a
                 startActivity(i);
                 break;
             case R.id.confirmReceiptButton:
-                N.a(this, "是否确认收货?", "确定", "取消", new ConfirmReceiptListener(this, position));
+                AppUtils.showConfirmCancelDialog(this, "是否确认收货?", "确定", "取消", new ConfirmReceiptListener(this, position));
                 break;
         }
     }

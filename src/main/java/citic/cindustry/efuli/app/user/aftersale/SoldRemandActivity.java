@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.LogisticsCompanyListBean;
@@ -19,10 +19,11 @@ import shop.core.main.app.user.aftersale.AddTrackingCallback;
 import shop.core.main.app.user.aftersale.LogisticsListCallback;
 import app.network.ApiClient;
 import app.ui.binding.SearchBindingBase;
-import shop.core.main.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +33,7 @@ import java.util.List;
  * Form for the return shipment. The user picks a carrier from a list and types a waybill number.
  * When the tag is "jd", a freight fee is also required.
  */
-public class SoldRemandActivity extends BaseActivity implements View.OnClickListener, d_2.b_2 {
+public class SoldRemandActivity extends BaseActivity implements View.OnClickListener, OnItemClickListener {
     public List<LogisticsCompanyListBean> logisticsList = new ArrayList<>();
     public LogisticsCompanyAdapter adapter;
     /**
@@ -49,7 +50,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding22 = (SearchBindingBase) f_2.a(this, R.layout.activity_search);
+        binding22 = (SearchBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sold_remand);
         return binding22;
     }
 
@@ -65,7 +66,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
         binding22.cancelText.setOnClickListener(this);
 
         // item click listener
-        adapter.f_3 = this;
+        adapter.setOnItemClickListener(this);
 
         // A missing "return_id" extra gives -1, which is posted unchanged.
         returnId = getIntent().getIntExtra("return_id", -1);
@@ -127,7 +128,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void a(d_2 baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         binding22.resultList.setVisibility(View.GONE);
         trackingCode = logisticsList.get(position).getLgs_code();
         trackingName = logisticsList.get(position).getName();

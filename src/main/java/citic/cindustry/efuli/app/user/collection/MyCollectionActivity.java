@@ -19,15 +19,15 @@ import citic.cindustry.efuli.app.user.bean.CollectBean;
 import citic.cindustry.efuli.base.BaseActivity;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import app.network.ApiClient;
-import mall.client.core.common.util.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.RefreshGridBinding;
 import app.collection.adapter.CollectActivityListener;
 import app.collection.adapter.CollectAdapter;

@@ -13,14 +13,14 @@ import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
 import citic.cindustry.efuli.base.BaseActivity;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mall.client.core.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.ApiClient;
 import app.ui.binding.ListBindingBase;
 import app.ui.feedback.FeedbackAdapter;

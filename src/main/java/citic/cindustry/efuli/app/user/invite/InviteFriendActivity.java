@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.base.BaseActivity;
@@ -51,7 +51,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 
         HashMap<String, String> inviteFriendMap = new HashMap<>();
         inviteFriendMap.put("platform_type", "2");
-        ApiClient.getInstance().request("https://api.portal.example/api/invite/getInviteImage", inviteFriendMap,
+        ApiClient.getInstance().post2("https://api.portal.example/api/invite/getInviteImage", inviteFriendMap,
                 new InviteCallback(this));
     }
 
@@ -74,7 +74,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
                 // The user can close the sheet with the back key.
                 inviteDialog.setCancelable(true);
                 Window window = inviteDialog.getWindow();
-                N.b(inviteDialog);
+                AppUtils.showDialogSafely(inviteDialog);
                 if (window != null) {
                     /** set animation and gravity */
                     window.setWindowAnimations(R.style.dialog_animation);
@@ -115,7 +115,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
     public final void requestWritePermission(int shareType) {
         new RxPermissions(this)
                 .requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(new SharePosterPermissionConsumer(this, shareType));
+                .subscribe(new SharePosterPermissionConsumer(this, shareType));
     }
 
 }

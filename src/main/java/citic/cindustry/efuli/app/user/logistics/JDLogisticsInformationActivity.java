@@ -39,7 +39,7 @@ public class JDLogisticsInformationActivity extends BaseActivity {
         orderId = getIntent().getIntExtra("orderId", 0);
         HashMap<String, String> logisticsMap = new HashMap<>();
         TextUtil.putIntValue(orderId, logisticsMap, "order_id")
-                .request("https://api.portal.example/api/address/getMail", logisticsMap, new JDLogisticsCallback(this));
+                .post2("https://api.portal.example/api/address/getMail", logisticsMap, new JDLogisticsCallback(this));
     }
 
     /** logs a long message in chunks so logcat does not cut it off */

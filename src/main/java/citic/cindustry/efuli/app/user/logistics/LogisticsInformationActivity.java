@@ -92,14 +92,14 @@ public class LogisticsInformationActivity extends BaseActivity {
             logisticsMap.put("return_id", String.valueOf(returnId));
             // The non-zero type is sent along with return_id.
             TextUtil.putIntValue(type, logisticsMap, "type")
-                    .request("https://api.portal.example/api/aftermarket/logisticsInfo", logisticsMap,
+                    .post2("https://api.portal.example/api/aftermarket/logisticsInfo", logisticsMap,
                             new LogisticsCallback(this));
         } else {
             // orderId is read only on the order path and stays 0 on the after-sales path.
             orderId = getIntent().getIntExtra("orderId", 0);
             HashMap<String, String> logisticsMap = new HashMap<>();
             TextUtil.putIntValue(orderId, logisticsMap, "order_id")
-                    .request("https://api.portal.example/api/address/getMail", logisticsMap,
+                    .post2("https://api.portal.example/api/address/getMail", logisticsMap,
                             new LogisticsInfoCallback(this));
         }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.m.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.HomeActivity;
@@ -24,27 +24,28 @@ import app.network.ApiClient;
 
 import app.core.main.ui.user.message.MessageAdapter;
 import app.core.main.ui.user.message.MessageListCallback;
-import app.core.main.common.event.EventMessage;
+import app.event.EventMessage;
 import app.ui.binding.RefreshListBinding;
 
-import f.c.a.a.a.BaseQuickAdapter;
-import f.j.a.b.a.i_2;
-import f.j.a.b.e.c_2;
-import f.j.a.b.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import m.a.a.Subscribe;
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 消息通知
  */
-public class MessageActivity extends BaseActivity implements BaseQuickAdapter.b_2, c_2, d_2 {
+public class MessageActivity extends BaseActivity implements OnItemClickListener, OnRefreshListener, OnRefreshLoadMoreListener {
     public RefreshListBinding binding;
 
     /**
@@ -70,7 +71,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.b_
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -81,14 +82,14 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.b_
     }
     @Override
     public void initView() {
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new MessageAdapter(R.layout.item_message, messages);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);
-        adapter.f_3 = this;
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        adapter.setOnItemClickListener(this);
 
     }
 
@@ -120,14 +121,14 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.b_
     }
 
     @Override
-    public void b(i_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Goes back to the first page before reloading.
         page = 1;
         loadNotices();
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position must be a valid index into messages.
         int type = messages.get(position).getMsg_type();
         switch (type) {
@@ -175,7 +176,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.b_
     }
 
     @Override
-    public void a(i_2 refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page number goes up before the request is made.
         page++;
         loadNotices();

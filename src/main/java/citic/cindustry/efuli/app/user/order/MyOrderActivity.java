@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.m.DataBindingUtil;
-import c.p.a.A;
-import c.p.a.FragmentManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
-import c.j.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.HomeActivity;
@@ -56,7 +56,7 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
      */
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         startActivity(new Intent(this, HomeActivity.class).putExtra("type", 3));
         finish();
     }
@@ -97,20 +97,20 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
         binding.viewPager.setCurrentItem(type);
         // These listeners are added after the initial page is chosen, so that first selection is
         // not reported to them.
-        binding.tabLayout.a(new TabSelectedListener(this));
-        binding.viewPager.a(new PageChangeListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectedListener(this));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         // Tabs exist only after setupWithViewPager. getTabAt may return null, hence the check.
         for (int i = 0; i < fragments.size(); i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.h.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
-                tab.a(titles[i]);
+                tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
+                tab.setText(titles[i]);
             }
         }
     }
 
-    public static class OrderPagerAdapter extends A {
+    public static class OrderPagerAdapter extends FragmentStatePagerAdapter {
         public List<OrderListFragment> fragments;
 
         public OrderPagerAdapter(FragmentManager fm) {
@@ -134,11 +134,11 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // An IllegalStateException from the superclass is only printed, so this method never
             // passes it on.
             try {
-                super.a(container, position, object);
+                super.destroyItem(container, position, object);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.p.a.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.SendTypeListBean;
@@ -74,8 +74,8 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < fragments.size(); i++) {
             TabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
             if (tabAt != null) {
-                tabAt.h.setBackgroundColor(ContextCompat.getColor(HairRingActivity.this, 2131034213));
-                tabAt.a(sendTypes.get(i).getName());
+                tabAt.view.setBackgroundColor(ContextCompat.getColor(HairRingActivity.this, 2131034213));
+                tabAt.setText(sendTypes.get(i).getName());
             }
         }
     }
@@ -84,7 +84,7 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
     public List<Fragment> fragments = new ArrayList<>();         //Fragment页列表
 
     //分类页Adapter
-    public class TypePagerAdapter extends y {
+    public class TypePagerAdapter extends FragmentPagerAdapter {
 
         public TypePagerAdapter(FragmentManager fm) {
             super(fm);

@@ -44,14 +44,14 @@ public class ShowPicActivity extends BaseActivity implements View.OnClickListene
         intent.putExtra(SHOW_PIC_TAG, picPath);
         fragmentActivity.startActivity(intent);
         //禁用默认动画
-        fragmentActivity.overridePendingTransition(2130771980, 0);
+        fragmentActivity.overridePendingTransition(citic.cindustry.efuli.R.anim.show_pic_enter, 0);
     }
 
     @Override
     public void finish() {
         super.finish();
         //禁用默认动画
-        overridePendingTransition(0, 2130771981);    }
+        overridePendingTransition(0, citic.cindustry.efuli.R.anim.show_pic_exit);    }
 
     @Override
     public void onClick(View v) {

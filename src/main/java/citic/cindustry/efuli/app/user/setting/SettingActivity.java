@@ -11,12 +11,13 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c.j.a.g_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.APP;
+import citic.cindustry.efuli.app.home.HomeActivity;
 import citic.cindustry.efuli.app.user.bean.UserBean;
 import citic.cindustry.efuli.app.user.setting.authorization.UserAuthActivity;
 import citic.cindustry.efuli.app.user.setting.personinfo.PersonInfoActivity;
@@ -84,7 +85,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 } else {
                     //未认证，申请权限
                     RxPermissions rxPermissions = new RxPermissions(SettingActivity.this);
-                    rxPermissions.requestEach(Manifest.permission.CAMERA).a(new PermissionCallback(SettingActivity.this));
+                    rxPermissions.requestEach(Manifest.permission.CAMERA).subscribe(new PermissionCallback(SettingActivity.this));
                 }
                 break;
             case R.id.item_eight://重置密码
@@ -94,7 +95,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.item_four://授权
                 openActivity(UserAuthActivity.class);
                 break;
-            case R.id.item_five://退出登录
+            case R.id.item_arrow_five://退出登录
                 AppUtils.showConfirmCancelDialog(SettingActivity.this, "确定退出登录?", "确定", "取消", new PostCallback(SettingActivity.this));
                 break;
             case R.id.tv_open://打开通知页面
@@ -166,7 +167,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         boolean isOpened = false;
         try {
-            isOpened = new g_2(APP.appContext).a();
+            isOpened = NotificationManagerCompat.from(APP.appContext).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,6 +196,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         EventBus.getDefault().post(new EventMessage("NOTIFY_LOGOUT_TAG"));
         clearStack();
         finish();
+    }
+
+    //回到首页，关闭首页之上的页面
+    public final void clearStack() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     //刷新用户信息

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
-import app.util.N;
+import androidx.databinding.DataBindingUtil;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.AddressBean;
@@ -25,7 +25,7 @@ import app.shippingaddress.list.ShippingAddressAdapter;
 import app.ui.binding.BaseRecyclerRefreshBinding;
 import app.util2.TextUtil;
 
-import f.j.a.b.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.List;
  * 收货地址
  *
  */
-public class ShippingAddressActivity extends BaseActivity implements d_2, View.OnClickListener, f.c.a.a.a.d_2.b_2, ShippingAddressAdapter.AddressActionListener {
+public class ShippingAddressActivity extends BaseActivity implements OnRefreshLoadMoreListener, View.OnClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, ShippingAddressAdapter.AddressActionListener {
 
     public BaseRecyclerRefreshBinding binding;
 
@@ -82,12 +82,12 @@ public class ShippingAddressActivity extends BaseActivity implements d_2, View.O
         super.onResume();
         // Runs on every resume, including the return from the add or edit screen, so the list is
         // refreshed after either one closes.
-        binding.refreshLayout.c();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
     public ViewDataBinding getLayoutId(Bundle savedInstanceState) {
-        binding = (BaseRecyclerRefreshBinding) f_2.a(this, R.layout.base_recycler_refresh);
+        binding = (BaseRecyclerRefreshBinding) DataBindingUtil.setContentView(this, R.layout.activity_shipping_address);
         return binding;
     }
 
@@ -100,8 +100,8 @@ public class ShippingAddressActivity extends BaseActivity implements d_2, View.O
         adapter = new ShippingAddressAdapter(R.layout.item_shipping_addresslist, addressList);
         adapter.actionListener = this;
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);
-        adapter.f_3 = this;
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        adapter.setOnItemClickListener(this);
     }
 
     public final void loadAddressList() {
@@ -110,7 +110,7 @@ public class ShippingAddressActivity extends BaseActivity implements d_2, View.O
     }
 
     @Override
-    public void b(f.j.a.b.a.i_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Sets the page back to the first page before the request, so a refresh always loads from
         // the top.
         page = 1;
@@ -118,14 +118,14 @@ public class ShippingAddressActivity extends BaseActivity implements d_2, View.O
     }
 
     @Override
-    public void a(f.j.a.b.a.i_2 refreshLayout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request is sent, so the request asks for the next page.
         page++;
         loadAddressList();
     }
 
     @Override
-    public void a(f.c.a.a.a.d_2 adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // Only with userId 0 does a tap return the address: it is sent back as JSON under "data"
         // with RESULT_OK, and the screen closes. Otherwise a tap does nothing here.
         if (userId == 0) {
@@ -157,7 +157,7 @@ public class ShippingAddressActivity extends BaseActivity implements d_2, View.O
     public void onDelete(int position) {
         // The position is passed into the confirm action, so deletion happens only after the
         // dialog is confirmed.
-        N.a(ShippingAddressActivity.this, this.getString(R.string.sureDelete), this.getString(R.string.youSureDelete), this.getString(R.string.ok), new DeleteAddressAction(ShippingAddressActivity.this, position));
+        AppUtils.showConfirmCancelDialog(ShippingAddressActivity.this, this.getString(R.string.sureDelete), this.getString(R.string.youSureDelete), this.getString(R.string.ok), new DeleteAddressAction(ShippingAddressActivity.this, position));
     }
 
     @Override

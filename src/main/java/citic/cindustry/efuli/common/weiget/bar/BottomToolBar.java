@@ -155,11 +155,11 @@ public class BottomToolBar extends RelativeLayout implements View.OnClickListene
             ToolBarListener toolBarListener = (ToolBarListener) listener;
             HomeActivity activity = toolBarListener.activity;
             // The fragment list needs an entry at every position passed in with notify true.
-            activity.switchFragment((Fragment) HomeActivity.getFragments(activity).get(newSelected));
+            activity.showFragment((Fragment) HomeActivity.getFragments(activity).get(newSelected));
             // This is reached when the tab tapped is already selected, for example last 2 and new
             // 2.
             if (lastSelected == newSelected) {
-                toolBarListener.activity.onTabReselected(newSelected);
+                toolBarListener.activity.refreshFragment(newSelected);
             }
         }
 

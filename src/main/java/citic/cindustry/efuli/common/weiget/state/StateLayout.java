@@ -83,20 +83,20 @@ public class StateLayout extends FrameLayout {
 
                 placeholderView.setVisibility(VISIBLE);
                 stateContainer.setVisibility(VISIBLE);
-                progressBar.a();
+                progressBar.hide();
 
                 break;
             case 3:
 
                 stateContainer.setVisibility(VISIBLE);
-                progressBar.b();
+                progressBar.show();
                 placeholderView.setVisibility(GONE);
                 break;
             case 2:
 
                 placeholderView.setVisibility(VISIBLE);
                 stateContainer.setVisibility(VISIBLE);
-                progressBar.a();
+                progressBar.hide();
                 break;
             default:
                 // Only the container is hidden here. The placeholder and progress bar keep their

@@ -21,7 +21,7 @@ import app.network.ApiClient;
 import app.ui.binding.FormBinding;
 import app.util2.TextUtil;
 
-import app.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 // with them.
                 params.put("code", code);
                 params.put("card_no", bankcard);
-                ApiClient.getInstance().post("https://backend.example/api/bankcard/addBankCard", params, new AddCardCallback(this));
+                ApiClient.getInstance().post2("https://backend.example/api/bankcard/addBankCard", params, new AddCardCallback(this));
                 break;
             case R.id.title_text:
                 final String mobile = TextUtil.getTrimmedText(binding.codeInput);
@@ -95,7 +95,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
                 // may be pressed first.
                 final HashMap<String, String> map = TextUtil.newMapOfPairs("mobile", mobile, "platform", "2");
                 map.put("type", "4");
-                ApiClient.getInstance().post("https://backend.example/api/user/sendCode", map, new SendCodeCallback(this));
+                ApiClient.getInstance().post2("https://backend.example/api/user/sendCode", map, new SendCodeCallback(this));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.FeedbackTypeListBean;
@@ -22,7 +22,7 @@ import citic.cindustry.efuli.base.BaseActivity;
 import app.network.ApiClient;
 import app.ui.ImageLoader;
 import app.ui.binding.FilterListBinding;
-import core.client.shared.common.ui.toast.ToastUtil;
+import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 
 import ui.feedback.add.FeedbackImageAdapter;
@@ -33,7 +33,8 @@ import ui.feedback.add.FeedbackTypeCallback;
 import ui.feedback.add.FeedbackUploadCallback;
 import ui.feedback.add.FeedbackSubmitCallback;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +45,7 @@ import java.util.regex.Pattern;
  * Feedback form screen. It receives type-row taps through a(...), since it is set as
  * typeAdapter.f_3, and view clicks through onClick.
  */
-public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.OnClickListener {
+public class AddFeedbackActivity extends BaseActivity implements OnItemClickListener, View.OnClickListener {
     public FilterListBinding binding;
     public List<FeedbackTypeListBean> typeList = new ArrayList<>();
     public FeedbackTypeAdapter typeAdapter;
@@ -98,7 +99,7 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
         binding.resultList.setLayoutManager(gridLayoutManager);
         imageAdapter = new FeedbackImageAdapter(2131427467, imagePaths);
         binding.resultList.setAdapter(imageAdapter);
-        imageAdapter.g = new FeedbackImageRemoveListener(this);
+        imageAdapter.setOnItemChildClickListener(new FeedbackImageRemoveListener(this));
 
         binding.avatarView.setOnClickListener(this);
 
@@ -107,12 +108,12 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
         binding.filterList.setLayoutManager(linearLayoutManager);
         typeAdapter = new FeedbackTypeAdapter(2131427450, typeList);
         binding.filterList.setAdapter(typeAdapter);
-        typeAdapter.f_3 = this;
+        typeAdapter.setOnItemClickListener(this);
         binding.sortText.setOnClickListener(this);
         binding.statusText.setOnClickListener(this);
 
         /** init type list from server */
-        ApiClient.getInstance().request("https://api.portal.example/api/advise/getAdviseTypeList", null,
+        ApiClient.getInstance().post2("https://api.portal.example/api/advise/getAdviseTypeList", null,
                 new FeedbackTypeCallback(this));
     }
 
@@ -130,7 +131,7 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
      * everything is deselected and typeId keeps its old value.
      */
     @Override
-    public void a(d_2 adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Every row is visited so that any earlier selection is cleared, leaving at most one
         // selected row.
         for (int j = 0; j < typeList.size(); j++) {
@@ -152,14 +153,14 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
         switch (view.getId()) {
             case R.id.avatar_view:
                 /** open the image picker */
-                f.h.a.a.a_2.a()
-                        .a("选择图片")
-                        .a(true)
-                        .b(true)
-                        .c(false)
-                        .a(1)
-                        .a(new ImageLoader(this))
-                        .a(this, 4113);
+                com.lcw.library.imagepicker.ImagePicker.getInstance()
+                        .setTitle("选择图片")
+                        .showCamera(true)
+                        .showImage(true)
+                        .showVideo(false)
+                        .setMaxCount(1)
+                        .setImageLoader(new ImageLoader(this))
+                        .start(this, 4113);
                 break;
             case R.id.status_text:
                 binding.filterList.setVisibility(View.VISIBLE);
@@ -208,10 +209,10 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
                     addFeedbackMap.put("img_url", stringBuffer.toString());
                 }
 
-                // An empty contact falls back to N.f().getMobile(), so "mobile" is always put.
+                // An empty contact falls back to AppUtils.loadUser().getMobile(), so "mobile" is always put.
                 addFeedbackMap.put("mobile", TextUtils.isEmpty(binding.searchInput.getText().toString())
-                        ? N.f().getMobile() : binding.searchInput.getText().toString());
-                ApiClient.getInstance().request("https://api.portal.example/api/advise/addAdvise", addFeedbackMap,
+                        ? AppUtils.loadUser().getMobile() : binding.searchInput.getText().toString());
+                ApiClient.getInstance().post2("https://api.portal.example/api/advise/addAdvise", addFeedbackMap,
                         new FeedbackSubmitCallback(this));
                 break;
             default:
@@ -233,13 +234,13 @@ public class AddFeedbackActivity extends BaseActivity implements d_2.b_2, View.O
             // The loading dialog is shown before compression starts.
             showLoadingDialog();
             /** compress the selected image */
-            n.a.a.d_2.a_2 compressBuilder = n.a.a.d_2.a(this);
+            top.zibin.luban.Luban.Builder compressBuilder = top.zibin.luban.Luban.with(this);
             // Only this single path is queued for compression, and FeedbackImageCompressCallback
             // gets the result.
-            compressBuilder.c.add(imagePath);
-            compressBuilder.d = 100;
-            compressBuilder.e = new FeedbackImageCompressCallback(this);
-            compressBuilder.a();
+            compressBuilder.load(imagePath);
+            compressBuilder.ignoreBy(100);
+            compressBuilder.setCompressListener(new FeedbackImageCompressCallback(this));
+            compressBuilder.launch();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.m.DataBindingUtil;
-import app.util.N;
+import androidx.databinding.DataBindingUtil;
+import app.util.AppUtils;
 
 import app.network.ApiClient;
 
@@ -29,7 +29,7 @@ import app.ui.binding.PageBaseBinding;
 
 import java.util.HashMap;
 
-import m.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 订单详情
@@ -60,8 +60,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        e.a();
-        EventBus.a().a("refresh");
+        super.onBackPressed();
+        EventBus.getDefault().post("refresh");
     }
 
     @Override
@@ -88,10 +88,10 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             case R.id.btnLeft://取消订单、查看物流
                 // Status 0 and 1 both offer cancellation through the same dialog.
                 if (status == 0) {//取消订单
-                    N.a(this, "是否确定取消?",
+                    AppUtils.showConfirmCancelDialog(this, "是否确定取消?",
                             "确定", "取消", new CancelOrderDialogListener(this));
                 } else if (status == 1) {//取消订单
-                    N.a(this, "是否确定取消?",
+                    AppUtils.showConfirmCancelDialog(this, "是否确定取消?",
                             "确定", "取消", new CancelOrderDialogListener(this));
                 } else if (status == 2) {//查看物流
                     // The "jd".equals order keeps a null company from throwing.
@@ -126,7 +126,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     intent.putExtra("realPayAmount", Double.parseDouble(amount));
                     startActivity(intent);
                 } else if (status == 2) {//确认收货
-                    N.a(this, "是否确定收货?",
+                    AppUtils.showConfirmCancelDialog(this, "是否确定收货?",
                             "确定", "取消", new ConfirmOrderDialogListener(this));
                 } else if (status == 3) {//售后
                     // The callback also receives orderId, taken from the current field value.
@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onBackClick() {
         // Same call as in onBackPressed, but this path also finishes the screen.
-        EventBus.a().a("refresh");
+        EventBus.getDefault().post("refresh");
         finish();
     }
 }

@@ -22,15 +22,15 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.network.ApiClient;
-import modules.shop.main.common.network.ApiConstants;
-import modules.shop.main.common.util.toast.ToastUtil;
+import app.network.ApiServerConfig;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.SearchBarBaseBinding;
 import modules.shop.main.ui.user.setting.personinfo.CameraPermissionListener;
 import modules.shop.main.ui.user.setting.personinfo.GalleryPermissionListener;
@@ -124,7 +124,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
         } else if (resultCode == RESULT_OK && requestCode == 8197) {
             // taken with the camera
             String path = cameraFile.getPath();
-            N.a(path, binding.iconImage);
+            AppUtils.loadImage(path, binding.iconImage);
             showLoadingDialog();
             ApiClient.getInstance().uploadFile("https://api.mall.example/api/index/upload", path,
                     new UploadCallback(PersonInfoActivity.this));
@@ -142,13 +142,13 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
                 // choose from gallery
                 dialog.dismiss();
                 new RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .a(new GalleryPermissionListener(this));
+                        .subscribe(new GalleryPermissionListener(this));
                 break;
             case 2131231634:
                 // take a photo
                 dialog.dismiss();
                 new RxPermissions(this).requestEach(Manifest.permission.CAMERA,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new CameraPermissionListener(this));
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CameraPermissionListener(this));
                 break;
             case 2131231713:
                 // cancel
@@ -189,7 +189,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     public void loadUserInfo() {
         HashMap<String, String> map = new HashMap<>();
         map.put("key", "YOUR_API_KEY");
-        map.put("mili_type", ApiConstants.APP_TYPE);
+        map.put("mili_type", ApiServerConfig.miliType);
         ApiClient.getInstance().post2("https://api.mall.example/api/user/getUserInfo", map,
                 new UserInfoCallback(PersonInfoActivity.this));
     }

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
-import modules.shop.main.common.event.EventMessage;
+import app.event.EventMessage;
 import app.network.ApiClient;
-import modules.shop.main.common.util.log.Logger2;
-import modules.shop.main.common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.EditButtonBinding;
 import modules.shop.main.ui.user.setting.safe.PreUpdatePhoneCountDownTimer;
 import modules.shop.main.ui.user.setting.safe.SendCodeCallback;
@@ -70,8 +70,8 @@ public class PreUpdatePhoneActivity extends BaseActivity implements View.OnClick
         countDownTimer = new PreUpdatePhoneCountDownTimer(this, 60000L, 1000L);
         binding.bottomBar.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
-        mobile = N.f().getMobile();
-        binding.countText.setText(N.b(mobile));
+        mobile = AppUtils.loadUser().getMobile();
+        binding.countText.setText(AppUtils.maskPhone(mobile));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

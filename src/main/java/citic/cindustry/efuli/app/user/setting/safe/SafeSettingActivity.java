@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
-import modules.shop.main.common.event.EventMessage;
+import app.event.EventMessage;
 import app.ui.binding.ArrowBarsBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,8 +42,8 @@ public class SafeSettingActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        String phone = N.f().getMobile();
-        binding.secondArrowBar.setContent(N.b(phone));
+        String phone = AppUtils.loadUser().getMobile();
+        binding.secondArrowBar.setContent(AppUtils.maskPhone(phone));
         binding.firstArrowBar.setOnClickListener(this);
         binding.secondArrowBar.setOnClickListener(this);
     }
@@ -51,8 +51,8 @@ public class SafeSettingActivity extends BaseActivity implements View.OnClickLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRequestUserInfo(EventMessage eventMessage) {
         if (eventMessage.message.equals("NOTIFY_LOCAL_USER_INFO_REFRESH")) {
-            String phone = N.f().getMobile();
-            binding.secondArrowBar.setContent(N.b(phone));
+            String phone = AppUtils.loadUser().getMobile();
+            binding.secondArrowBar.setContent(AppUtils.maskPhone(phone));
         }
     }
 

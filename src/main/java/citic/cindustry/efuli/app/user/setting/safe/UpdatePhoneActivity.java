@@ -11,13 +11,13 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
 import app.network.ApiClient;
-import modules.shop.main.common.util.log.Logger2;
-import modules.shop.main.common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.EditFormBinding;
 import modules.shop.main.ui.user.setting.safe.UpdateMobileCallback;
 import modules.shop.main.ui.user.setting.safe.UpdatePhoneCountDownTimer;
@@ -93,7 +93,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
                     ToastUtil.show("请输入验证码", Toast.LENGTH_SHORT);
                 } else if (newPhone.isEmpty()) {
                     ToastUtil.show("请输入新手机号", Toast.LENGTH_SHORT);
-                } else if (!N.a((CharSequence) newPhone)) {
+                } else if (!AppUtils.isPhoneNumber((CharSequence) newPhone)) {
                     ToastUtil.show("请填写正确的手机号", Toast.LENGTH_SHORT);
                 } else if (phone.equals(newPhone)) {
                     ToastUtil.show("修改失败，新的手机号与登录手机号一致", Toast.LENGTH_SHORT);
@@ -113,7 +113,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
     }
 
     public static void start(Context context, String phone, String code) {
-        if (!N.i()) {
+        if (!AppUtils.ensureLoggedIn()) {
             return;
         }
         Intent i = new Intent(context, UpdatePhoneActivity.class);

@@ -11,13 +11,13 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.N;
+import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
 import app.network.ApiClient;
-import modules.shop.main.common.util.log.Logger2;
-import modules.shop.main.common.util.toast.ToastUtil;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
 import app.ui.binding.DualFieldFormBinding;
 import modules.shop.main.ui.user.setting.safe.UpdatePwdCallback;
 import modules.shop.main.ui.user.setting.safe.UpdatePwdCountDownTimer;
@@ -50,8 +50,8 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void initView() {
-        mobile = N.f().getMobile();
-        binding.errorText.setText(N.b(mobile));
+        mobile = AppUtils.loadUser().getMobile();
+        binding.errorText.setText(AppUtils.maskPhone(mobile));
         countDownTimer = new UpdatePwdCountDownTimer(this, 60000L, 1000L);
         binding.saveButton.setOnClickListener(this);
         binding.formContainer.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     }
 
     public static void start(Context context) {
-        if (N.i()) {
+        if (AppUtils.ensureLoggedIn()) {
             context.startActivity(new Intent(context, UpdatePwdActivity.class));
         }
     }

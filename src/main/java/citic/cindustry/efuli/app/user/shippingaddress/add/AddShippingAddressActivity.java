@@ -19,8 +19,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.b.a_2;
-import c.m.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.user.bean.AddressBean;
@@ -39,7 +39,8 @@ import app.ui.binding.EditFormBaseBinding;
 import app.ui.toast.ToastUtil;
 import app.util2.TextUtil;
 
-import f.c.a.a.a.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ import java.util.List;
  * 收货地址
  */
 @SuppressWarnings("all")
-public class AddShippingAddressActivity extends BaseActivity implements View.OnClickListener, MyIndexBar.OnIndexBarListener, d_2.b_2 {
+public class AddShippingAddressActivity extends BaseActivity implements View.OnClickListener, MyIndexBar.OnIndexBarListener, OnItemClickListener {
     public EditFormBaseBinding binding;
     public Dialog regionDialog;
     public MyIndexBar indexBar;
@@ -245,14 +246,14 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 level = 0;
                 step = 1;
                 resetLevelColors();
-                provinceView.setTextColor(a_2.a(this, R.color.public_blue));
+                provinceView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 loadRegions("1");
                 break;
             case R.id.tv_show_city:
                 level = 1;
                 step = 2;
                 resetLevelColors();
-                cityView.setTextColor(a_2.a(this, R.color.public_blue));
+                cityView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 // provinceId is set only by tapping a province in the dialog. In edit mode it
                 // stays empty until then, because the prefill sets only the codes.
                 loadRegions(provinceId);
@@ -261,14 +262,14 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 level = 2;
                 step = 3;
                 resetLevelColors();
-                districtView.setTextColor(a_2.a(this, R.color.public_blue));
+                districtView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 loadRegions(cityId);
                 break;
             case R.id.tv_show_street:
                 level = 3;
                 step = 4;
                 resetLevelColors();
-                streetView.setTextColor(a_2.a(this, R.color.public_blue));
+                streetView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 loadRegions(districtId);
                 break;
             case R.id.tv_btnCancel:
@@ -291,7 +292,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
 
     @Override
     public ViewDataBinding getLayoutId(Bundle savedInstanceState) {
-        binding = (EditFormBaseBinding) f_2.a(this, R.layout.edit_form_base);
+        binding = (EditFormBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_shipping_address);
         return binding;
     }
 
@@ -332,7 +333,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             regionList.setLayoutManager(layoutManager);
             regionAdapter = new AreaAdapter(R.layout.item_region, areaList);
             regionList.setAdapter(regionAdapter);
-            regionAdapter.f_3 = this;
+            regionAdapter.setOnItemClickListener(this);
             WindowManager.LayoutParams params = regionDialog.getWindow().getAttributes();
             params.gravity = Gravity.BOTTOM;//显示在底部
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -377,10 +378,10 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     public final void resetLevelColors() {
-        provinceView.setTextColor(a_2.a(this, R.color.public_black2));
-        cityView.setTextColor(a_2.a(this, R.color.public_black2));
-        districtView.setTextColor(a_2.a(this, R.color.public_black2));
-        streetView.setTextColor(a_2.a(this, R.color.public_black2));
+        provinceView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
+        cityView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
+        districtView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
+        streetView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
     }
 
     /**
@@ -426,7 +427,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void a(d_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AreaBean region = areaList.get(position);
         // level is incremented before the switch, so the case number is the level being chosen: 1
         // province, 2 city, 3 district, anything higher street.
@@ -436,7 +437,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 provinceCode = String.valueOf(region.getCode());
                 provinceName = region.getRegion_name();
                 provinceView.setText(provinceName);
-                provinceView.setTextColor(a_2.a(this, R.color.public_black2));
+                provinceView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
                 //当前选择的省不等于上次选择的省
                 if (!provinceId.equals(String.valueOf(region.getRegion_id()))) {
                     cityView.setVisibility(View.INVISIBLE);
@@ -449,11 +450,11 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                     districtCode = "0";
                     streetCode = "0";
                     cityView.setText("请选择");
-                    cityView.setTextColor(a_2.a(this, R.color.public_blue));
+                    cityView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                     districtView.setText("请选择");
-                    districtView.setTextColor(a_2.a(this, R.color.public_blue));
+                    districtView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                     streetView.setText("请选择");
-                    streetView.setTextColor(a_2.a(this, R.color.public_blue));
+                    streetView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 }
                 // provinceId is stored after the comparison so the next tap compares against this
                 // choice. It is also the parent for the city list.
@@ -464,7 +465,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 cityCode = String.valueOf(region.getCode());
                 cityName = region.getRegion_name();
                 cityView.setText(cityName);
-                cityView.setTextColor(a_2.a(this, R.color.public_black2));
+                cityView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
                 if (!cityId.equals(String.valueOf(region.getRegion_id()))) {
                     districtView.setVisibility(View.INVISIBLE);
                     streetView.setVisibility(View.INVISIBLE);
@@ -473,9 +474,9 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                     districtCode = "0";
                     streetCode = "0";
                     districtView.setText("请选择");
-                    districtView.setTextColor(a_2.a(this, R.color.public_blue));
+                    districtView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                     streetView.setText("请选择");
-                    streetView.setTextColor(a_2.a(this, R.color.public_blue));
+                    streetView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 }
                 cityId = String.valueOf(region.getRegion_id());
                 loadRegions(cityId);
@@ -484,13 +485,13 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 districtCode = String.valueOf(region.getCode());
                 districtName = region.getRegion_name();
                 districtView.setText(districtName);
-                districtView.setTextColor(a_2.a(this, R.color.public_black2));
+                districtView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
                 if (!districtId.equals(String.valueOf(region.getRegion_id()))) {
                     streetView.setVisibility(View.INVISIBLE);
                     streetName = "";
                     streetCode = "0";
                     streetView.setText("请选择");
-                    streetView.setTextColor(a_2.a(this, R.color.public_blue));
+                    streetView.setTextColor(ContextCompat.getColor(this, R.color.public_blue));
                 }
                 districtId = String.valueOf(region.getRegion_id());
                 loadRegions(districtId);

@@ -1,0 +1,34 @@
+package modules.shop.main.ui.user.setting.safe;
+
+import android.widget.Toast;
+
+import citic.cindustry.efuli.app.user.setting.safe.UpdatePhoneActivity;
+
+import app.network.HttpCallback;
+import app.ui.log.Logger2;
+import app.ui.toast.ToastUtil;
+
+import okhttp3.Call;
+
+public class UpdatePhoneSendCodeCallback implements HttpCallback {
+    public final UpdatePhoneActivity activity;
+
+    public UpdatePhoneSendCodeCallback(UpdatePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String data, String msg) {
+        UpdatePhoneActivity.startCountDown(activity);
+    }
+
+    @Override
+    public void onError(String data, int code, String msg) {
+        ToastUtil.show(msg, Toast.LENGTH_SHORT);
+    }
+
+    @Override
+    public void onFailure(Call call, Exception e) {
+        Logger2.log(e.getMessage());
+    }
+}

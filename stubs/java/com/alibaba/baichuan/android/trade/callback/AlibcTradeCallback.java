@@ -1,0 +1,10 @@
+// Stand-in for Alibaba Baichuan (com.alibaba.baichuan, Taobao trade and sign-in, not served): told how a trade page ended.
+package com.alibaba.baichuan.android.trade.callback;
+
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+
+public interface AlibcTradeCallback {
+    void onTradeSuccess(AlibcTradeResult result);
+
+    void onFailure(int code, String msg);
+}

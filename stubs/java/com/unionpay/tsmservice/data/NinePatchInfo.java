@@ -1,0 +1,15 @@
+// Stand-in for the UnionPay TSM SDK (com.unionpay.tsmservice, not served): a data holder the TSM service sends; read from a Parcel by the tree's f.m.e.parcel.NinePatchInfoCreator.
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f.m.e.parcel.NinePatchInfoCreator;
+
+public class NinePatchInfo extends ParcelableData {
+    public static final Parcelable.Creator CREATOR = new NinePatchInfoCreator();
+
+    public NinePatchInfo(Parcel in) {
+        super(in);
+    }
+}

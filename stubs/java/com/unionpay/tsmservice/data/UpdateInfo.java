@@ -1,0 +1,15 @@
+// Stand-in for the UnionPay TSM SDK (com.unionpay.tsmservice, not served): a data holder the TSM service sends; read from a Parcel by the tree's f.m.e.parcel.UpdateInfoCreator.
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import f.m.e.parcel.UpdateInfoCreator;
+
+public class UpdateInfo extends ParcelableData {
+    public static final Parcelable.Creator CREATOR = new UpdateInfoCreator();
+
+    public UpdateInfo(Parcel in) {
+        super(in);
+    }
+}
