@@ -25,4 +25,17 @@ public class PriceFormatter {
         builder.setSpan(new AbsoluteSizeSpan((int)( 11 * context.getResources().getDisplayMetrics().scaledDensity + 0.5f )), text.indexOf("."), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
+
+    /**
+     * The same sizes for a bare price without "¥" ("12" becomes "12.00"): the decimal part at 11sp.
+     */
+    public static SpannableStringBuilder format(Context context, String price){
+        String text=price;
+        if(!text.contains(".")){
+            text+=".00";
+        }
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        builder.setSpan(new AbsoluteSizeSpan((int)( 11 * context.getResources().getDisplayMetrics().scaledDensity + 0.5f )), text.indexOf("."), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
 }

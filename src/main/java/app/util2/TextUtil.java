@@ -15,7 +15,6 @@ import app.util.AppUtils;
 
 import citic.cindustry.efuli.base.BaseActivity;
 
-import cn.jiguang.ax.c_2;
 import cn.jpush.android.helper.Logger;
 
 import com.alibaba.fastjson.asm.MethodVisitor;
@@ -51,11 +50,6 @@ public class TextUtil {
     public static float interpolate(float floatValue, float floatValue2, float interpolatedFloat, float floatValue4) {
         return (floatValue - floatValue2) * interpolatedFloat + floatValue4;
     }
-    public static int allocateVar(StringBuilder stringBuilder, String keywordIn, String propName, ASMDeserializerFactory.Context context) {
-        stringBuilder.append(keywordIn);
-        stringBuilder.append(propName);
-        return context.var(stringBuilder.toString());
-    }
     public static RelativeLayout.LayoutParams createLayoutParams(int width, int heightNew, int ruleId, int positionId) {
         RelativeLayout.LayoutParams layoutParamsNew = new RelativeLayout.LayoutParams(width, heightNew);
         layoutParamsNew.addRule(ruleId, positionId);
@@ -72,10 +66,6 @@ public class TextUtil {
     }
     public static String getTrimmedText(EditText editText) {
         return editText.getText().toString().trim();
-    }
-    public static String appendExceptionLabel(RecyclerView adapterObj, StringBuilder stringBuilder) {
-        stringBuilder.append(adapterObj.exceptionLabel());
-        return stringBuilder.toString();
     }
     public static String appendClassName(Class objClass, StringBuilder stringBuilder) {
         stringBuilder.append(objClass.getName());
@@ -185,7 +175,7 @@ public class TextUtil {
     }
     public static void logErrorMessage(Exception exception, StringBuilder stringBuilder, String tag) {
         stringBuilder.append(exception.getMessage());
-        cn.jiguang.am.a_2.d(tag, stringBuilder.toString());
+        Log.d(tag, stringBuilder.toString());
     }
 
     public static void logInfo(String stateString, boolean flag, String tag) {
@@ -200,7 +190,7 @@ public class TextUtil {
 
     public static void logErrorMessage(Throwable throwable, StringBuilder stringBuilder, String tag) {
         stringBuilder.append(throwable.getMessage());
-        cn.jiguang.am.a_2.d(tag, stringBuilder.toString());
+        Log.d(tag, stringBuilder.toString());
     }
 
     public static boolean isEmptyAfterReplace(String standardPayloadStr, CharSequence parentTagLabelChar, CharSequence subTagLabelChar) {
@@ -236,7 +226,7 @@ public class TextUtil {
 
     public static void logError(Throwable throwable, StringBuilder stringBuilder, String tag) {
         stringBuilder.append(throwable.getMessage());
-        c_2.g(tag, stringBuilder.toString());
+        Log.e(tag, stringBuilder.toString());
     }
 
     public static StringBuilder newBuilderPair(String stateString, String stateString2) {
@@ -253,7 +243,7 @@ public class TextUtil {
     }
 
     public static void logDebugObject(String stateString, Object tagsSize2ADPList, String tag) {
-        cn.jiguang.am.a_2.d(tag, stateString + tagsSize2ADPList);
+        Log.d(tag, stateString + tagsSize2ADPList);
     }
 
     public static void logWarnDeep(Throwable throwable, StringBuilder stringBuilder, String stringBuilder2Str) {
@@ -262,7 +252,7 @@ public class TextUtil {
     }
 
     public static void logError(String stateString, Object tagsSize2ADPList, String tag) {
-        c_2.g(tag, stateString + tagsSize2ADPList);
+        Log.e(tag, stateString + tagsSize2ADPList);
     }
 
     public static void logWarning(String stateString, Object tagsSize2ADPList, String tag) {

@@ -1,15 +1,13 @@
-// Stand-in for Luban (top.zibin.luban, not served): compresses each loaded image off the main thread with the tree's own image.compress.ImageCompressor (files within ignoreBy KB are handed back as they are, by image.compress.ImageUtils) and reports start, result and IOException to the listener on the main thread.
+// Stand-in for Luban (top.zibin.luban, not served): runs the tree's own image.compress.CompressTask for each loaded image off the main thread (files within ignoreBy KB are handed back as they are) and reports start, result and IOException to the listener on the main thread through image.compress.CompressHost.
 package top.zibin.luban;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-import image.compress.ImageCompressor;
-import image.compress.ImageUtils;
+import image.compress.CompressCallback;
+import image.compress.CompressHost;
+import image.compress.CompressTask;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -54,44 +52,25 @@ public class Luban {
         }
 
         public void launch() {
-            final Handler handler = new Handler(Looper.getMainLooper());
-            for (final String path : paths) {
-                EXECUTOR.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onStart();
-                            }
-                        });
-                        try {
-                            final File result = ImageUtils.needsCompression(ignoreSize, path)
-                                    ? new ImageCompressor(path, outputFile(ImageUtils.getExtension(path))).compress()
-                                    : new File(path);
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    listener.onSuccess(result);
-                                }
-                            });
-                        } catch (final IOException e) {
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    listener.onError(e);
-                                }
-                            });
-                        }
-                    }
-                });
-            }
-        }
+            CompressCallback callback = new CompressCallback() {
+                @Override
+                public void onSuccess(File file) {
+                    listener.onSuccess(file);
+                }
 
-        private File outputFile(String extension) {
-            File dir = new File(context.getCacheDir(), "luban_disk_cache");
-            dir.mkdirs();
-            return new File(dir, System.currentTimeMillis() + "" + (int) (Math.random() * 1000) + extension);
+                @Override
+                public void onStart() {
+                    listener.onStart();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    listener.onError(e);
+                }
+            };
+            for (String path : paths) {
+                EXECUTOR.execute(new CompressTask(new CompressHost(ignoreSize, callback), path, context));
+            }
         }
     }
 }

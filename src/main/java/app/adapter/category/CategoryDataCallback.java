@@ -26,22 +26,22 @@ public class CategoryDataCallback implements HttpCallback {
     @Override
     public void onFailure(Call call, Exception e) {
         // Called before logging so the screen state is refreshed even when the request fails.
-        CategoryListActivity.refreshViews(this.activity);
+        CategoryListActivity.finishLoading(this.activity);
         Logger2.error(e.getMessage());
     }
 
     @Override
     public void onSuccess(String response, String tag) {
-        CategoryListActivity.refreshViews(this.activity);
+        CategoryListActivity.finishLoading(this.activity);
         final AllGoodsListBean bean = AppUtils.parseGsonObject(response, AllGoodsListBean.class);
         final List<AllGoodsListBean.DataBean> list = bean.getData();
         // Appends, so the list grows page by page.
-        CategoryListActivity.getGoodsList(this.activity).addAll(list);
+        CategoryListActivity.getGoods(this.activity).addAll(list);
 
         CategoryListActivity.getAdapter(this.activity).notifyDataSetChanged();
         // Checks the whole list, not this page, so an empty later page still shows the loaded
         // items.
-        if (CategoryListActivity.getGoodsList(this.activity).size() == 0) {
+        if (CategoryListActivity.getGoods(this.activity).size() == 0) {
             //加载不到数据
             CategoryListActivity.getBinding(this.activity).order.setStateText(2131755567);
             // State 1 shows the empty text set above, and state 0 shows the content.
@@ -53,7 +53,7 @@ public class CategoryDataCallback implements HttpCallback {
 
     @Override
     public void onError(String tag, int code, String response) {
-        CategoryListActivity.refreshViews(this.activity);
+        CategoryListActivity.finishLoading(this.activity);
         Logger2.error(response);
     }
 }

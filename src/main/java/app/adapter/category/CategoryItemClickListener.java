@@ -24,7 +24,7 @@ public class CategoryItemClickListener implements OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position must index the activity's goods list, which has to be the list the adapter
         // shows.
-        int id = ((AllGoodsListBean.DataBean) CategoryListActivity.getGoodsList(this.activity).get(position)).getGoods_id();
-        CategoryListActivity.launchGoodDetail(this.activity, id);
+        int id = ((AllGoodsListBean.DataBean) CategoryListActivity.getGoods(this.activity).get(position)).getGoods_id();
+        CategoryListActivity.showGoodDetail(this.activity, id);
     }
 }

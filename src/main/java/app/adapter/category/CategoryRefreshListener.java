@@ -17,11 +17,11 @@ public class CategoryRefreshListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        CategoryListActivity.loadNextPage(this.activity);
+        CategoryListActivity.loadMore(this.activity);
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        CategoryListActivity.reloadFirstPage(this.activity);
+        CategoryListActivity.refresh(this.activity);
     }
 }

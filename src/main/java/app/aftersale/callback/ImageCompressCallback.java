@@ -25,7 +25,7 @@ public class ImageCompressCallback implements OnCompressListener {
     public void onSuccess(File file) {
         Log.i("fileSize", "" + file.getAbsolutePath());
 
-        JDApplyAfterSaleActivity.uploadImageFor(this.activity, file.getAbsolutePath());
+        JDApplyAfterSaleActivity.requestUpload(this.activity, file.getAbsolutePath());
     }
 
     @Override

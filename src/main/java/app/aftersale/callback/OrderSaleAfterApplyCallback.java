@@ -31,13 +31,13 @@ public class OrderSaleAfterApplyCallback implements HttpCallback {
     @Override
     public void onSuccess(String data, String message) {
         activity.dismissLoadingDialog();
-        if ("".equals(OrderSaleAfterActivity.getTag(this.activity))) {
+        if ("jd".equals(OrderSaleAfterActivity.getTag(this.activity))) {
             Intent intent = new Intent(this.activity, JDApplyAfterSaleActivity.class);
-            intent.putExtra("", requestType);
+            intent.putExtra("og_id", requestType);
             this.activity.startActivity(intent);
         } else {
             Intent intent = new Intent(this.activity, ApplyAfterSaleActivity.class);
-            intent.putExtra("", requestType);
+            intent.putExtra("og_id", requestType);
             this.activity.startActivity(intent);
         }
 

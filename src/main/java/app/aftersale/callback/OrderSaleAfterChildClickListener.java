@@ -22,16 +22,16 @@ public class OrderSaleAfterChildClickListener implements OnItemChildClickListene
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
 
-            case R.id.apply_aftersale_btn:
+            case R.id.btb_tishi:
                 // 申请售后
                 OrderSaleAfterActivity.checkAfterSale(this.activity,
                         OrderSaleAfterActivity.getGoodsList(this.activity).get(position).getOg_id());
                 break;
 
-            case R.id.record_aftersale_btn:
+            case R.id.btb_tuihuo:
                 // 退货记录详情
                 Intent intent = new Intent(this.activity, AfterSaleDetailActivity.class);
-                intent.putExtra("",
+                intent.putExtra("rg_id",
                         OrderSaleAfterActivity.getGoodsList(this.activity).get(position).getReturn_id());
                 this.activity.startActivity(intent);
                 break;

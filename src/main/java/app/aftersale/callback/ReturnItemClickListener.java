@@ -20,7 +20,7 @@ public class ReturnItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this.activity, AfterSaleDetailActivity.class);
-        intent.putExtra("", ReturnActivity.getRecords(this.activity).get(position).getReturn_id());
+        intent.putExtra("rg_id", ReturnActivity.getRecords(this.activity).get(position).getReturn_id());
         activity.startActivity(intent);
     }
 }

@@ -38,6 +38,20 @@ public class CollectAdapter extends BaseQuickAdapter {
         super(layoutResId, data);
     }
 
+    public void setListener(CollectAdapterListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 全选或全不选
+     */
+    public void setSelect(boolean select) {
+        for (Object item : getData()) {
+            ((CollectBean.DataBean) item).setSelect(select);
+        }
+        notifyDataSetChanged();
+    }
+
     public static CollectAdapterListener getListener(CollectAdapter adapter) {
         return adapter.listener;
     }

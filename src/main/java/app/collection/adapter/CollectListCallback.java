@@ -56,7 +56,7 @@ public class CollectListCallback implements HttpCallback {
             MyCollectionActivity.getCollectList(activity).addAll(dataList);
         }
         MyCollectionActivity.getAdapter(activity).notifyDataSetChanged();
-        MyCollectionActivity.invokeSetEditMode(activity, false);
+        MyCollectionActivity.changeEditMode(activity, false);
     }
 
     @Override

@@ -15,6 +15,6 @@ public class CollectRefreshListener implements ActionCallback {
 
     @Override
     public void execute() {
-        MyCollectionActivity.invokeDeleteSelected(activity);
+        MyCollectionActivity.performDelete(activity);
     }
 }

@@ -50,7 +50,7 @@ public class ActivityGoodsCallback implements HttpCallback {
 
             }
         } else {
-            ActivityActivity.invokeLoadBannerList(activity);
+            activity.loadBannerList();
         }
 
 

@@ -43,6 +43,9 @@ public class GoodsAdapter extends BaseQuickAdapter {
 
     public String emptyText = "";
 
+    // 条目间距（px），GoodsListFragment 在无空提示时设置
+    public int itemMargin;
+
     public RequestOptions requestOptions = new RequestOptions();
 
     public Bitmap placeholderLeft, placeholderRight;

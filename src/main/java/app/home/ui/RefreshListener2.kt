@@ -5,15 +5,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
- * Forwards the refresh gesture from a() and the load-more gesture from b() to the activity.
+ * Forwards the refresh gesture and the load-more gesture to the activity.
  */
 class RefreshListener2(private val activity: SearchCommodityActivity): OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        SearchCommodityActivity.refresh(activity)
+        SearchCommodityActivity.loadMore(activity)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        SearchCommodityActivity.loadMore(activity)
+        SearchCommodityActivity.refresh(activity)
     }
 }

@@ -24,16 +24,16 @@ class ThirdGridCallback(private val activity: NewCommodityCategoriesActivity) : 
             // Only index 0 is set to true. Other items keep the select value they were parsed
             // with.
             if (index==0){//首个默认选中
-                item.select = true
+                item.setSelect(true)
             }
             activity.thirdGridList.add(item)
             index++
         }
         //更新适配器数据
-        activity.thirdGridListener?.a(activity.thirdGridList)
+        activity.thirdGridListener?.setList(activity.thirdGridList)
         //【设置关键参数】
         activity.setTypeId(dataBeans[0].type_id)
-        activity.setTagId(dataBeans[0].tag_id)
+        activity.tagId = dataBeans[0].tag_id
         activity.setTag(dataBeans[0].tag)
         //标记三级列表请求成功
         activity.finishThirdGridLoad();

@@ -30,7 +30,7 @@ class TopMenuCallback(private val activity: NewCommodityCategoriesActivity) : Ht
             activity.firstMenuList.add(item)
         }
         //更新适配器数据
-        activity.firstMenuListener?.a(activity.firstMenuList)
+        activity.firstMenuListener?.setList(activity.firstMenuList)
         //标记一级列表请求成功
         activity.finishFirstMenuLoad()
     }

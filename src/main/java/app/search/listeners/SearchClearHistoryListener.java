@@ -21,7 +21,7 @@ public class SearchClearHistoryListener implements ActionCallback {
         AppUtils.saveHistory("");
         // Runs last, after both the in-memory list and the cached history are cleared, so the
         // adapter sees the emptied list.
-        SearchActivity.getHistoryAdapter(activity).a();
+        SearchActivity.getHistoryAdapter(activity).notifyDataChanged();
     }
 
 }

@@ -18,7 +18,7 @@ public class SearchGoodsClickListener implements com.chad.library.adapter.base.l
         // position indexes the activity's goods list directly, so that list must be the adapter's
         // data in the same order.
         int goodsId = ((ShopGoodsListBean.DataBean) SearchActivity.getGoods(activity).get(position)).getGoods_id();
-        SearchActivity.openGoodDetail(activity, goodsId);
+        activity.openGoodDetail(goodsId);
     }
 
 }

@@ -16,12 +16,12 @@ public class SearchRefreshListener implements com.scwang.smart.refresh.layout.li
 
     @Override
     public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        SearchActivity.loadMore(activity);
+        SearchActivity.loadNextPage(activity);
     }
 
     @Override
     public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        SearchActivity.refresh(activity);
+        SearchActivity.reloadFirstPage(activity);
     }
 
 }

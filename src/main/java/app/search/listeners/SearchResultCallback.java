@@ -30,11 +30,11 @@ public class SearchResultCallback implements HttpCallback {
         // Failure and error only log and call refreshView. The goods list and state layout keep
         // what they showed before.
         Logger2.logError(e.getMessage());
-        SearchActivity.refreshView(activity);
+        SearchActivity.finishLoading(activity);
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         ShopGoodsListBean shopGoodsListBean = AppUtils.parseGsonObject(result, ShopGoodsListBean.class);
         List<ShopGoodsListBean.DataBean> newGoods = shopGoodsListBean.getData();
 
@@ -44,7 +44,7 @@ public class SearchResultCallback implements HttpCallback {
         }
         SearchActivity.getGoods(activity).addAll(newGoods);
         SearchActivity.getGoodsAdapter(activity).notifyDataSetChanged();
-        SearchActivity.refreshView(activity);
+        SearchActivity.finishLoading(activity);
 
         // The empty state depends on the whole list, so a later page with no items leaves earlier
         // results on screen.
@@ -59,6 +59,6 @@ public class SearchResultCallback implements HttpCallback {
     @Override
     public void onError(String tag, int code, String message) {
         Logger2.logError(message);
-        SearchActivity.refreshView(activity);
+        SearchActivity.finishLoading(activity);
     }
 }

@@ -21,7 +21,7 @@ public class ThirdSearchClearHistoryListener implements ActionCallback {
         AppUtils.saveHistory("");
         // Runs last, after both the in-memory list and the cached history are cleared, so the
         // adapter sees the emptied list and not the old entries.
-        ThirdSearchActivity.getHistoryAdapter(activity).a();
+        ThirdSearchActivity.getHistoryAdapter(activity).notifyDataChanged();
     }
 
 }

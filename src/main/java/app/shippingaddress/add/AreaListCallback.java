@@ -121,25 +121,25 @@ public class AreaListCallback implements HttpCallback {
 
         if (hasChecked) {
             // This scrolls only on a match, because index stays 0 when nothing matched.
-            AddShippingAddressActivity.scrollToLetterRow(activity, index);
+            AddShippingAddressActivity.scrollToPosition(activity, index);
         }
 
         // An empty list means the chosen region has no children. The address text is then filled
         // in and the dialog closes.
         if (areas.size() != 0) {
-            // Level picks which tab is shown and highlighted: 1 for district, 2 for province, 3
+            // Level picks which tab is shown and highlighted: 1 for city, 2 for district, 3
             // for street.
             if (AddShippingAddressActivity.getLevel(activity) == 1) {
-                AddShippingAddressActivity.getDistrictView(activity).setVisibility(View.VISIBLE);
-                AddShippingAddressActivity.reloadRegions(activity);
-                AddShippingAddressActivity.getDistrictView(activity).setTextColor(ContextCompat.getColor(activity, R.color.color_text_orange_2));
+                AddShippingAddressActivity.getCityView(activity).setVisibility(View.VISIBLE);
+                AddShippingAddressActivity.callResetLevelColors(activity);
+                AddShippingAddressActivity.getCityView(activity).setTextColor(ContextCompat.getColor(activity, R.color.color_text_orange_2));
             } else if (AddShippingAddressActivity.getLevel(activity) == 2) {
-                AddShippingAddressActivity.getProvinceView(activity).setVisibility(View.VISIBLE);
-                AddShippingAddressActivity.reloadRegions(activity);
-                AddShippingAddressActivity.getProvinceView(activity).setTextColor(ContextCompat.getColor(activity, R.color.color_text_orange_2));
+                AddShippingAddressActivity.getDistrictView(activity).setVisibility(View.VISIBLE);
+                AddShippingAddressActivity.callResetLevelColors(activity);
+                AddShippingAddressActivity.getDistrictView(activity).setTextColor(ContextCompat.getColor(activity, R.color.color_text_orange_2));
             } else if (AddShippingAddressActivity.getLevel(activity) == 3) {
                 AddShippingAddressActivity.getStreetView(activity).setVisibility(View.VISIBLE);
-                AddShippingAddressActivity.reloadRegions(activity);
+                AddShippingAddressActivity.callResetLevelColors(activity);
                 AddShippingAddressActivity.getStreetView(activity).setTextColor(ContextCompat.getColor(activity, R.color.color_text_orange_2));
             }
 

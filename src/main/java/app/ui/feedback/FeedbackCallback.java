@@ -45,9 +45,9 @@ public class FeedbackCallback implements HttpCallback {
 		// An empty result only changes visibility and leaves feedbackList and the adapter
 		// untouched.
 		if (feedbackTempList.size() == 0) {
-			FeedbackActivity.getBinding(activity).refreshLayout.setVisibility(View.VISIBLE);
+			FeedbackActivity.getBinding(activity).contentLayout.setVisibility(View.VISIBLE);
 		} else {
-			FeedbackActivity.getBinding(activity).refreshLayout.setVisibility(View.GONE);
+			FeedbackActivity.getBinding(activity).contentLayout.setVisibility(View.GONE);
 			// The list is cleared first, so each non-empty load shows exactly the latest response.
 			this.activity.feedbackList.clear();
 			this.activity.feedbackList.addAll(feedbackTempList);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import citic.cindustry.efuli.app.search.SearchActivity;
 import citic.cindustry.efuli.common.weiget.bar.SearchBar;
 
-import app.ui.base.feature.search.SearchBarTextCallback;
+import app.search.listeners.SearchBarListener;
 
 /**
  * 搜索栏输入框监听
@@ -35,9 +35,9 @@ public class SearchBarTextWatcher implements TextWatcher {
         if (SearchBar.getTextChangeListener(searchBar) != null) {
             SearchBar.OnTextChangeListener listener = SearchBar.getTextChangeListener(searchBar);
             s.toString();
-            // The registered listener must be a SearchBarTextCallback, otherwise this cast throws
+            // The registered listener must be a SearchBarListener, otherwise this cast throws
             // ClassCastException.
-            SearchActivity.onSearchTextChanged(((SearchBarTextCallback) listener).activity);
+            SearchActivity.onSearchTextChanged(((SearchBarListener) listener).activity);
         }
     }
 

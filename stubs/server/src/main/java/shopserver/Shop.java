@@ -1170,7 +1170,7 @@ final class Shop {
   }
 
   private List<Integer> returnTypes(Rec og) {
-    return orderOfOg(og.i("og_id")).i("status") == 1 ? List.of(1) : List.of(1, 2, 3);
+    return orderOfOg(og.i("og_id")).i("status") == 1 ? List.of(1) : og.s("tag").equals("jd") ? List.of(3, 2) : List.of(1, 2, 3);
   }
 
   private Object[] getAfterGoodsInfo(P p) {

@@ -21,7 +21,7 @@ public class GoodsListCallback implements HttpCallback {
     @Override
     public void onFailure(Call call, Exception e) {
         GoodsListFragment.finishRefresh(fragment);
-        GoodsListFragment.getBinding(fragment).stateLayout.a();
+        GoodsListFragment.getBinding(fragment).stateLayout.hideState();
         Logger2.logMessage(e.getMessage());
     }
 
@@ -43,7 +43,7 @@ public class GoodsListCallback implements HttpCallback {
     @Override
     public void onError(String url, int code, String msg) {
         GoodsListFragment.finishRefresh(fragment);
-        GoodsListFragment.getBinding(fragment).stateLayout.a();
+        GoodsListFragment.getBinding(fragment).stateLayout.hideState();
         Logger2.logMessage(msg);
     }
 }

@@ -54,7 +54,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
         adapter.imageUrl = this.icon;
         adapter.emptyText = this.emptyHint;
         if ("".equals(adapter.emptyText)) {
-            adapter.itemMargin = AppUtils.dp2px(APP.context, 15.0F);
+            adapter.itemMargin = AppUtils.dp2px(APP.appContext, 15.0F);
         }
         binding.recyclerView.setAdapter(adapter);
         binding.frameBottom.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 break;
         }
         if (isShowProgress)
-            binding.stateLayout.b();
+            binding.stateLayout.showContent();
         HashMap<String, String> map2 = new HashMap<>();
         map2.put("third_type_id", String.valueOf(thirdTypeId));
         map2.put("type_id", String.valueOf(typeId));
@@ -135,7 +135,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.frame_bottom:
+            case R.id.fourth_frame:
                 sortType = 2;
                 binding.actionText.setTextColor(getResources().getColor(R.color.gray_333));
                 binding.titleText.setTextColor(getResources().getColor(R.color.home_text_red));
@@ -143,16 +143,16 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 loadGoods(true);
                 break;
             case 2131231078:
-                goBack();
+                closeActivity();
                 break;
-            case R.id.frame_middle:
+            case R.id.first_frame:
                 sortType = 1;
                 binding.actionText.setTextColor(getResources().getColor(R.color.home_text_red));
                 binding.titleText.setTextColor(getResources().getColor(R.color.gray_333));
                 binding.subtitleText.setTextColor(getResources().getColor(R.color.gray_333));
                 loadGoods(true);
                 break;
-            case R.id.frame_top:
+            case R.id.third_frame:
                 sortType = 3;
                 priceAscending = !priceAscending;
                 if (priceAscending)

@@ -32,8 +32,8 @@ public class ThirdTabCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         List<ThirdTabBean> tabBeans = AppUtils.parseList(data, ThirdTabBean.class);
         ThirdGoodsActivity.setTabList(activity, tabBeans);
-        ThirdGoodsActivity.setupTagLayout(activity);
-        ThirdGoodsActivity.setupPager(activity);
+        ThirdGoodsActivity.setupTagFlow(activity);
+        ThirdGoodsActivity.setupTabs(activity);
     }
 
     @Override

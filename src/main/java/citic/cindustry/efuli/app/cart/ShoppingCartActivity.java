@@ -85,7 +85,7 @@ public class ShoppingCartActivity extends BaseActivity implements
     public static void finishLoading(ShoppingCartActivity activity) {
         activity.binding2.refreshLayout.finishRefresh();
         activity.binding2.refreshLayout.finishLoadMore();
-        activity.binding2.stateLayout.a();
+        activity.binding2.stateLayout.hideState();
     }
 
     /**
@@ -199,7 +199,7 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public final void loadCartList(boolean showProgress) {
         if (showProgress) {
-            binding2.stateLayout.b();
+            binding2.stateLayout.showContent();
         }
         showLoadingDialog();
         if (page == 1) {
@@ -361,7 +361,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                 }
                 break;
             }
-            case R.id.primary_button: {
+            case R.id.action_button: {
                 if (cartItems.size() == 0) return;
                 int selectedCount = 0;
                 for (ShopCartBean.DataBean item : cartItems) {

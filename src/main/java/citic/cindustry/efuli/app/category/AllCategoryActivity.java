@@ -43,7 +43,7 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
         return activity.parentAdapter;
     }
 
-    public static List getParentList(AllCategoryActivity activity) {
+    public static List<AllCategoryBean> getParentList(AllCategoryActivity activity) {
         return activity.parentList;
     }
 
@@ -88,7 +88,7 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
                 openActivity(SearchActivity.class);
                 break;
             // Tapping the container closes the screen.
-            case R.id.container:
+            case R.id.actionLayout:
                 finish();
                 break;
         }

@@ -246,14 +246,14 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             }
             break;
 
-            case R.id.content_text: {
+            case R.id.actionLayout: {
 
                 callPhone(phone);
 
             }
             break;
 
-            case R.id.footer_text: {//关闭
+            case R.id.name: {//关闭
 
                 // The web view is destroyed before finish() so it stops before the activity goes
                 // away.
@@ -263,7 +263,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             }
             break;
 
-            case R.id.date_text: {//收藏
+            case R.id.summary: {//收藏
 
                 // The collect request is only sent when ensureLoggedIn returns true.
                 if (AppUtils.ensureLoggedIn()) {
@@ -277,7 +277,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             }
             break;
 
-            case R.id.cover_image: {
+            case R.id.coverImage: {
 
                 AppUtils.requireVerifiedUser(this, new LoginCallback(this));
             }
@@ -493,7 +493,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_item_good_detail);
+        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_good_detail);
         return binding4;
     }
 

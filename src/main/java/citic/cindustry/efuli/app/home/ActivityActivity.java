@@ -51,7 +51,7 @@ public class ActivityActivity extends BaseActivity implements OnItemClickListene
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding =  DataBindingUtil.setContentView(this,R.layout.banner_list);
+        binding =  DataBindingUtil.setContentView(this,R.layout.activity_activity);
         return binding;
     }
 
@@ -101,5 +101,30 @@ public class ActivityActivity extends BaseActivity implements OnItemClickListene
         // this list instance.
         intent.putExtra("goods_id", goodsList.get(position).getGoods_id());
         startActivity(intent);
+    }
+
+    // 供回调访问的方法
+    public static BannerListBinding getBinding(ActivityActivity activity) {
+        return activity.binding;
+    }
+
+    public static String getActivityType(ActivityActivity activity) {
+        return activity.activityType;
+    }
+
+    public static List<ActivityGoodListBean.DataBean> getGoodsList(ActivityActivity activity) {
+        return activity.goodsList;
+    }
+
+    public static ActivityGoodsAdapter getGoodsAdapter(ActivityActivity activity) {
+        return activity.goodsAdapter;
+    }
+
+    public static List<ActivityBannerBean> getBannerList(ActivityActivity activity) {
+        return activity.bannerList;
+    }
+
+    public static ActivityBannerAdapter getBannerAdapter(ActivityActivity activity) {
+        return activity.bannerAdapter;
     }
 }

@@ -133,6 +133,57 @@ class NewCommodityCategoriesActivity : BaseActivity(), OnRefreshLoadMoreListener
         loadGoods();
     }
 
+    // 回调（TopMenuCallback、ThirdGridCallback、GoodsListCallback）读取的成员
+    val firstMenuList get() = topMenus
+    val firstMenuListener get() = topMenuAdapter
+    val selectedMenuId get() = menuId
+    val thirdGridList get() = thirdGridItems
+    val thirdGridListener get() = thirdGridAdapter
+    val currentPage get() = page
+    val goodsAdapter get() = goodsIconAdapter
+    var filterShown = false
 
+    fun getBinding() = mBinding
+
+    fun setMenuParam(param: String) { ids = param }
+
+    fun setCategoryId(id: String) { ids = id }
+
+    fun setTypeId(id: Int) { thirdTypeId = id }
+
+    // tag 以 mili 开头时商品来自商城，否则来自第三方
+    fun setTag(tag: String) { categoryCode = tag }
+
+    // 一级菜单加载完，按选中菜单的参数加载子级菜单
+    fun finishFirstMenuLoad() {
+        if (this::ids.isInitialized) loadThirdList()
+    }
+
+    // 子级菜单加载完，加载首个子级菜单的商品
+    fun finishThirdGridLoad() {
+        page = 1
+        loadGoods()
+    }
+
+    // unnamed.CategoryItemClickListener / CategoryToolbarClickListener 以静态方式调用
+    companion object {
+        @JvmStatic fun setPage(a: NewCommodityCategoriesActivity, page: Int) { a.page = page }
+        @JvmStatic fun setSortType(a: NewCommodityCategoriesActivity, order: Int) { a.order = order }
+        @JvmStatic fun setFilterShown(a: NewCommodityCategoriesActivity, shown: Boolean) { a.filterShown = shown }
+        @JvmStatic fun isFilterShown(a: NewCommodityCategoriesActivity) = a.filterShown
+        @JvmStatic fun getHomeListDatas(a: NewCommodityCategoriesActivity): List<AllGoodsListBean.DataBean> = a.goodsList
+        @JvmStatic fun getLeftList(a: NewCommodityCategoriesActivity): List<FirstTopMenuBean> = a.topMenus
+        @JvmStatic fun getLeftAdapter(a: NewCommodityCategoriesActivity) = a.topMenuAdapter
+        @JvmStatic fun getRightList(a: NewCommodityCategoriesActivity): List<ThirdGridBean.DataBean> = a.thirdGridItems
+        @JvmStatic fun getRightAdapter(a: NewCommodityCategoriesActivity) = a.thirdGridAdapter
+        @JvmStatic fun getTagTypeId(a: NewCommodityCategoriesActivity) = a.thirdTypeId
+        @JvmStatic fun setTypeId(a: NewCommodityCategoriesActivity, id: Int) { a.thirdTypeId = id }
+        @JvmStatic fun setTagId(a: NewCommodityCategoriesActivity, id: Int) { a.tagId = id }
+        @JvmStatic fun setTag(a: NewCommodityCategoriesActivity, tag: String) { a.categoryCode = tag }
+        @JvmStatic fun getTag(a: NewCommodityCategoriesActivity) = a.categoryCode
+        @JvmStatic fun loadRightList(a: NewCommodityCategoriesActivity) = a.loadThirdList()
+        @JvmStatic fun loadGoods(a: NewCommodityCategoriesActivity) = a.loadGoods()
+        @JvmStatic fun openActivity(a: NewCommodityCategoriesActivity, cls: Class<*>) = a.openActivity(cls)
+    }
 
 }

@@ -59,7 +59,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when(v!!.id){
-            R.id.search_icon->{
+            R.id.actionLayout->{
                 keyword = mBinding.editText.text.toString();
                 if (TextUtils.isEmpty(keyword)){
                     ToastUtil.showToast("", Toast.LENGTH_LONG);
@@ -79,7 +79,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
                 mBinding.secondText.setTextColor( resources.getColor(R.color.tab_color))
                 this.loadGoods(true)
             }
-            R.id.second_frame -> {
+            R.id.rightContainer -> {
                 sortMode = 2
                 TextUtil.setColorFromResource(this, R.color.tab_color,mBinding.thirdText)
                 TextUtil.setColorFromResource(this, R.color.color_333333,mBinding.firstText)
@@ -132,6 +132,21 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
     fun finishLoading() {
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()
+    }
+
+    // 回调和监听器（SearchResultCallback 等）以静态方式调用
+    companion object {
+        @JvmStatic fun hideLoading(a: SearchCommodityActivity) = a.finishLoading()
+        @JvmStatic fun getCurrentPage(a: SearchCommodityActivity) = a.page
+        @JvmStatic fun getGoodsList(a: SearchCommodityActivity) = a.goodsList
+        @JvmStatic fun getMHomeListDatas(a: SearchCommodityActivity) = a.goodsList
+        @JvmStatic fun getAdapter(a: SearchCommodityActivity) = a.goodsAdapter
+        @JvmStatic fun setKeyword(a: SearchCommodityActivity, keyword: String) { a.keyword = keyword }
+        @JvmStatic fun setPage(a: SearchCommodityActivity, page: Int) { a.page = page }
+        @JvmStatic fun setType(a: SearchCommodityActivity, sortMode: Int) { a.sortMode = sortMode }
+        @JvmStatic fun requestGoods(a: SearchCommodityActivity, flag: Boolean) = a.loadGoods(flag)
+        @JvmStatic fun refresh(a: SearchCommodityActivity) = a.refresh()
+        @JvmStatic fun loadMore(a: SearchCommodityActivity) = a.loadMore()
     }
 
 }

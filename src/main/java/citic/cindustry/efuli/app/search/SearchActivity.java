@@ -72,14 +72,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         binding.clearHistoryView.setOnClickListener(this);
         binding.searchView.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new SearchRefreshListener(this));
-        goodsAdapter.onItemClickListener = new SearchGoodsClickListener(this);
+        goodsAdapter.setOnItemClickListener(new SearchGoodsClickListener(this));
         binding.searchBar.setOnTextChangeListener(new SearchBarListener(this));
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_view:
+            case R.id.leftContainer:
                 finish();
                 break;
             case R.id.clear_history_view:
@@ -149,5 +149,45 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public static void reloadFirstPage(SearchActivity activity) {
         activity.page = 1;
         activity.requestGoods(activity.binding.searchBar.getContent());
+    }
+
+    /**
+     * Called by the search bar after every edit: once the keyword is cleared, the history comes back
+     * in place of the results, as performSearch shows it for an empty keyword.
+     */
+    public static void onSearchTextChanged(SearchActivity activity) {
+        if (activity.binding.searchBar.getContent().isEmpty()) {
+            activity.binding.historyLayout.setVisibility(View.VISIBLE);
+            activity.binding.goodsList.setVisibility(View.GONE);
+        }
+    }
+
+    // 供监听器和回调访问的方法
+    public static SearchBinding2 getBinding(SearchActivity activity) {
+        return activity.binding;
+    }
+
+    public static LayoutInflater getInflater(SearchActivity activity) {
+        return activity.layoutInflater;
+    }
+
+    public static List<String> getSearchHistory(SearchActivity activity) {
+        return activity.searchList;
+    }
+
+    public static TagAdapter<String> getHistoryAdapter(SearchActivity activity) {
+        return activity.historyAdapter;
+    }
+
+    public static int getPage(SearchActivity activity) {
+        return activity.page;
+    }
+
+    public static ArrayList<ShopGoodsListBean.DataBean> getGoods(SearchActivity activity) {
+        return activity.goods;
+    }
+
+    public static GoodsListAdapter getGoodsAdapter(SearchActivity activity) {
+        return activity.goodsAdapter;
     }
 }

@@ -66,7 +66,7 @@ public class ThirdSearchActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.search_view:
+            case R.id.thirdContainer:
                 final String content = binding.searchBar.getContent();
                 // Same history rule as SearchActivity: no duplicates, no empty keywords, and the
                 // whole list is saved as JSON.
@@ -79,10 +79,10 @@ public class ThirdSearchActivity extends BaseActivity implements View.OnClickLis
                 EventBus.getDefault().post(new EventMessage("TAG_SEARCH_KEY", content));
                 finish();
                 break;
-            case R.id.back_view:
+            case R.id.leftContainer:
                 finish();
                 break;
-            case R.id.clear_history_view:
+            case R.id.secondContainer:
                 AppUtils.showConfirmCancelDialog(this, "确定删除历史搜索么", "确定", "取消", new ThirdSearchClearHistoryListener(this));
                 break;
         }
@@ -95,6 +95,23 @@ public class ThirdSearchActivity extends BaseActivity implements View.OnClickLis
         final Intent intent = new Intent(context, ThirdSearchActivity.class);
         intent.putExtra("TAG_SEARCH_CONTENT", searchContent);
         context.startActivity(intent);
+    }
+
+    // 供监听器访问的方法
+    public static TagFlowBinding getBinding(ThirdSearchActivity activity) {
+        return activity.binding;
+    }
+
+    public static LayoutInflater getInflater(ThirdSearchActivity activity) {
+        return activity.layoutInflater;
+    }
+
+    public static List<String> getSearchHistory(ThirdSearchActivity activity) {
+        return activity.searchHistory;
+    }
+
+    public static TagAdapter<String> getHistoryAdapter(ThirdSearchActivity activity) {
+        return activity.historyAdapter;
     }
 
 }

@@ -63,7 +63,7 @@ public class ArticleWebActivity extends BaseWebViewActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.base_web_nontitle_binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article_web);
         return binding;
     }
 

@@ -68,7 +68,7 @@ public class ErBiwActivity extends BaseWebViewActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.layout_base_web_view_binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_er_biw);
         return binding;
     }
 

@@ -93,7 +93,7 @@ public class NormalWebViewActivity extends BaseWebViewActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, citic.cindustry.efuli.R.layout.layout_normal_web_view_binding);
+        binding = DataBindingUtil.setContentView(this, citic.cindustry.efuli.R.layout.activity_normal_web_view);
         return binding;
     }
 }

@@ -79,7 +79,7 @@ public class X5WebviewActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_x5_webview_binding);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_x5_webview);
         return binding;
     }
 

@@ -544,5 +544,56 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    // The names the helpers in app.third.goods.ui call the members above by.
+    public static boolean isTaobaoLoggedIn(ThirdGoodDetailActivity activity) {
+        return isTaobaoAuthorized(activity);
+    }
 
+    public static int setSpecType(ThirdGoodDetailActivity activity, int actionType) {
+        return setActionType(activity, actionType);
+    }
+
+    public static void setSpecList(ThirdGoodDetailActivity activity, List specList) {
+        bindSpecList(activity, specList);
+    }
+
+    public static void loadSpecs(ThirdGoodDetailActivity activity, GoodInfoBean good) {
+        bindGoodInfo(activity, good);
+    }
+
+    public static int setSpecId(ThirdGoodDetailActivity activity, int formatId) {
+        return setFormatId(activity, formatId);
+    }
+
+    public static TextView getUnitView(ThirdGoodDetailActivity activity) {
+        return getConfirmButton(activity);
+    }
+
+    public static TextView getPriceView(ThirdGoodDetailActivity activity) {
+        return getSpecPriceText(activity);
+    }
+
+    public static TextView getStockTitleView(ThirdGoodDetailActivity activity) {
+        return getSpecInfoText(activity);
+    }
+
+    public static ImageView getThumbView(ThirdGoodDetailActivity activity) {
+        return getSpecImage(activity);
+    }
+
+    public static void checkTaobaoUser(ThirdGoodDetailActivity activity) {
+        startTaobaoCheck(activity);
+    }
+
+    public static void openActivity(ThirdGoodDetailActivity activity, Class target) {
+        startPage(activity, target);
+    }
+
+    /**
+     * Goods without specs: nothing can be chosen, so the spec dialog's confirm button is off.
+     */
+    public static void showNoSpec(ThirdGoodDetailActivity activity, boolean noSpec) {
+        activity.confirmButton.setEnabled(!noSpec);
+        activity.selectedSpecText.setText("");
+    }
 }

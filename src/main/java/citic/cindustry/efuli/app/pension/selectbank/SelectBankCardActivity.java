@@ -62,8 +62,8 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
         // shows once it is notified.
         adapter = new BankCardAdapter(2131427419, bankCards);
         binding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = new BankCardItemClickListener(this);
-        adapter.onItemChildClickListener = new BankCardChildClickListener(this);
+        adapter.setOnItemClickListener(new BankCardItemClickListener(this));
+        adapter.setOnItemChildClickListener(new BankCardChildClickListener(this));
         binding.textView.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshLoadMoreListener(new BankCardRefreshListener(this));
         requestBankCardList();
@@ -110,8 +110,40 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.submit_button)
+        if (v.getId() == R.id.company)
             openActivity(AddBankCardActivity.class);
+    }
+
+    public static ArrayList<BankCardBean.DataBean> getBankCards(SelectBankCardActivity activity) {
+        return activity.bankCards;
+    }
+
+    public static BaseRefreshRecyclerTitleBinding getBinding(SelectBankCardActivity activity) {
+        return activity.binding;
+    }
+
+    public static BankCardAdapter getAdapter(SelectBankCardActivity activity) {
+        return activity.adapter;
+    }
+
+    public static void setPage(SelectBankCardActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void nextPage(SelectBankCardActivity activity) {
+        activity.page++;
+    }
+
+    public static void refreshView(SelectBankCardActivity activity) {
+        finishLoading(activity);
+    }
+
+    public static void loadBankCards(SelectBankCardActivity activity) {
+        activity.requestBankCardList();
+    }
+
+    public static void deleteBankCard(SelectBankCardActivity activity, int id) {
+        activity.requestDeleteBankCard(id);
     }
 
 }

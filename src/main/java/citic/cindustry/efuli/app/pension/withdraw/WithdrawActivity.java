@@ -166,4 +166,24 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         ApiClient.getInstance().post2("https://backend.example/api/wallet/getPensionLogList", params, new WithdrawListCallback(this));
     }
 
+    public static ProfileBinding getBinding(WithdrawActivity activity) {
+        return activity.binding;
+    }
+
+    public static List<PensionWithdrawListBean> getWithdrawList(WithdrawActivity activity) {
+        return activity.withdrawList;
+    }
+
+    public static WithdrawRecordAdapter getAdapter(WithdrawActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPage(WithdrawActivity activity) {
+        return activity.page;
+    }
+
+    public static void setNoMoreData(WithdrawActivity activity, boolean noMoreData) {
+        activity.noMoreData = noMoreData;
+    }
+
 }

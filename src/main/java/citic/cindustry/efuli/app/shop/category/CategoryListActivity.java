@@ -67,7 +67,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     public static void finishLoading(CategoryListActivity activity) {
         activity.binding.refreshLayout.finishRefresh();
         activity.binding.refreshLayout.finishLoadMore();
-        activity.binding.stateLayout.a();
+        activity.binding.stateLayout.hideState();
     }
 
     public static GoodsAdapter getAdapter(CategoryListActivity activity) {
@@ -150,7 +150,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 break;
         }
         if (showBar) {
-            binding.stateLayout.b();
+            binding.stateLayout.showContent();
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -168,10 +168,10 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.actionLayout:
                 finish();
                 break;
-            case R.id.search:
+            case R.id.fourth_frame:
                 keyword = binding.searchBar.getContent();
                 // A new search restarts at page 1 so earlier results are cleared.
                 page = 1;
@@ -184,7 +184,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 binding.secondText.setTextColor(getResources().getColor(2131034174));
                 loadGoods(true);
                 break;
-            case R.id.second_frame:
+            case R.id.rightContainer:
                 sortType = 2;
                 TextUtil.setColorFromResource(this, 2131034174, binding.thirdText);
                 TextUtil.setColorFromResource(this, 2131034206, binding.firstText);

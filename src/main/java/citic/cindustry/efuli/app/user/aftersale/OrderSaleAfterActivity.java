@@ -149,7 +149,7 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
         return activity.tag;
     }
 
-    public static ArrayList getGoodsList(OrderSaleAfterActivity activity) {
+    public static ArrayList<OrderSaleAfterInfoBean.GoodsListBean> getGoodsList(OrderSaleAfterActivity activity) {
         return activity.goodsList;
     }
 

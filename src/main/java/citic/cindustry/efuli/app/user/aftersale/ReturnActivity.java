@@ -93,25 +93,25 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
     @Override
     public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.cancelReturnButton:
+            case R.id.btn_caozuo:
                 // Cancelling and confirming receipt both go through a confirmation dialog first.
                 // The listener carries the row position.
                 AppUtils.showConfirmCancelDialog(this, "确定取消?", "确定", "取消", new CancelReturnConfirmListener(this, position));
                 break;
-            case R.id.refreshButton:
+            case R.id.tv_tgfw:
                 Intent i = new Intent(this, AfterSaleDetailActivity.class);
                 // The detail screen reads the return id under the key "rg_id", not "return_id".
                 i.putExtra("rg_id", records.get(position).getReturn_id());
                 startActivity(i);
                 break;
-            case R.id.checkTrackingButton:
+            case R.id.tv_canzhao:
                 i = new Intent(this, LogisticsInformationActivity.class);
                 i.putExtra("return_id", records.get(position).getReturn_id());
                 // The tracking type is 2 when return_status is 4, and 1 for every other status.
                 i.putExtra("type", records.get(position).getReturn_status() == 4 ? 2 : 1);
                 startActivity(i);
                 break;
-            case R.id.confirmReceiptButton:
+            case R.id.ll_base:
                 AppUtils.showConfirmCancelDialog(this, "是否确认收货?", "确定", "取消", new ConfirmReceiptListener(this, position));
                 break;
         }
@@ -137,7 +137,7 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
         return activity.adapter;
     }
 
-    public static ArrayList getRecords(ReturnActivity activity) {
+    public static ArrayList<SaleAfterRecordListBean.DataBean> getRecords(ReturnActivity activity) {
         return activity.records;
     }
 

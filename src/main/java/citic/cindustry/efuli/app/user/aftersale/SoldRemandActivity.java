@@ -85,7 +85,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cancelText:
+            case R.id.sold_cancel_text:
                 // Shows or hides the carrier list, then flips the flag to match.
                 if (!expanded) {
                     binding22.resultList.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
                 }
                 expanded = !expanded;
                 break;
-            case R.id.submitButton:
+            case R.id.sold_submit_button:
                 // Checks run in order: carrier, then waybill number, then the fee for "jd" only.
                 // The first failure shows a toast and returns without sending.
                 if (TextUtils.isEmpty(trackingCode)) {

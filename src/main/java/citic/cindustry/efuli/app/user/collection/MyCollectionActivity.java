@@ -84,7 +84,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
         binding.actionButton.setOnClickListener(this);
         // Listeners are attached only after the adapter has been created above.
         adapter.setListener(new CollectActivityListener(this));
-        adapter.setItemClickListener(new CollectItemClickListener(this));
+        adapter.setOnItemClickListener(new CollectItemClickListener(this));
     }
 
     /**
@@ -136,7 +136,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
     }
 
     @Override
-    public ViewDataBinding initBinding(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         // initView relies on binding being assigned here. The refresh and title-bar listeners are
         // wired at the same time.
         binding = DataBindingUtil.setContentView(this, 2131427382);
@@ -202,7 +202,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.second_section:
+            case R.id.bottom_layout:
                 // On an empty list the select-all toggle does nothing, so the flag and icon stay
                 // as they are.
                 if (collectList.size() == 0) {

@@ -49,7 +49,7 @@ public class CouponUseAbleActivity extends BaseActivity {
     }
 
     @Override
-    public ViewDataBinding initBinding(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, 2131427368);
         return binding;
     }

@@ -31,7 +31,7 @@ public class MyCouponActivity extends BaseActivity {
     public ArrayList<BaseFragment> fragments;
 
     @Override
-    public ViewDataBinding initBinding(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, 2131427383);
         return binding;
     }

@@ -70,7 +70,7 @@ public class FeedbackActivity extends BaseActivity implements TitleBar.OnRightCl
         // loadFeedbackList directly. It must run after the listener is set at 443.
         binding.refreshLayout.autoRefresh();
 
-        adapter.setItemClickListener(new FeedbackItemClickListener(this));
+        adapter.setOnItemClickListener(new FeedbackItemClickListener(this));
     }
 
     /**
@@ -94,7 +94,7 @@ public class FeedbackActivity extends BaseActivity implements TitleBar.OnRightCl
     }
 
     @Override
-    public ViewDataBinding initBinding(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, 2131427370);
         return binding;
     }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 public class InviteFriendActivity extends BaseActivity implements View.OnClickListener {
     public ButtonIconBinding binding;
 
-    public static ButtonIconBinding bindingOf(InviteFriendActivity activity) {
+    public static ButtonIconBinding getBinding(InviteFriendActivity activity) {
         return activity.binding;
     }
 
@@ -58,7 +58,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.share_buttons_layout:
+            case R.id.button:
                 /** show share sheet */
                 final Dialog inviteDialog = new Dialog(this);
                 View shareSheet = LayoutInflater.from(this).inflate(2131427447, null);

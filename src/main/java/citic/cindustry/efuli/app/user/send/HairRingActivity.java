@@ -53,7 +53,7 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.actionLayout:
                 finish();
                 break;
         }
@@ -88,6 +88,11 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
 
         public TypePagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

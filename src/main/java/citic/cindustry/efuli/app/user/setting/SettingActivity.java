@@ -71,13 +71,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.item_one://个人信息
+            case R.id.item_arrow_eight://个人信息
                 openActivity(PersonInfoActivity.class);
                 break;
-            case R.id.item_two://安全设置
+            case R.id.item_arrow_v_code://安全设置
                 SafeSettingActivity.start(SettingActivity.this);
                 break;
-            case R.id.item_three://实名认证
+            case R.id.item_arrow_three://实名认证
                 if (authState == 0) {
                     ToastUtil.show("认证状态加载中", Toast.LENGTH_SHORT);
                 } else if (authState == 1) {
@@ -88,20 +88,20 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     rxPermissions.requestEach(Manifest.permission.CAMERA).subscribe(new PermissionCallback(SettingActivity.this));
                 }
                 break;
-            case R.id.item_eight://重置密码
+            case R.id.item_arrow_seven://重置密码
                 showLoadingDialog();
                 ApiClient.getInstance().post2("https://api.service.example/api/thirdshop/e_resetpass", null, new ResetPassCallback(SettingActivity.this));
                 break;
-            case R.id.item_four://授权
+            case R.id.item_arrow_four://授权
                 openActivity(UserAuthActivity.class);
                 break;
             case R.id.item_arrow_five://退出登录
                 AppUtils.showConfirmCancelDialog(SettingActivity.this, "确定退出登录?", "确定", "取消", new PostCallback(SettingActivity.this));
                 break;
-            case R.id.tv_open://打开通知页面
+            case R.id.item_arrow_image://打开通知页面
                 startActivity(AppUtils.getAppDetailSettingIntent(AppUtils.getAppContext()));
                 break;
-            case R.id.item_six://修改支付密码
+            case R.id.item_arrow_six://修改支付密码
                 userBean = AppUtils.loadUser();
                 Log.i("userInfoBean", "-----" + userBean.getHas_pwd());
                 showLoadingDialog();

@@ -50,19 +50,19 @@ public class ShippingAddressActivity extends BaseActivity implements OnRefreshLo
      */
     public int page = 1, userId;
 
-    public static BaseRecyclerRefreshBinding bindingOf(ShippingAddressActivity activity) {
+    public static BaseRecyclerRefreshBinding getBinding(ShippingAddressActivity activity) {
         return activity.binding;
     }
 
-    public static int pageOf(ShippingAddressActivity activity) {
+    public static int getPage(ShippingAddressActivity activity) {
         return activity.page;
     }
 
-    public static List addressListOf(ShippingAddressActivity activity) {
+    public static List<AddressBean.DataBean> getAddressList(ShippingAddressActivity activity) {
         return activity.addressList;
     }
 
-    public static ShippingAddressAdapter adapterOf(ShippingAddressActivity activity) {
+    public static ShippingAddressAdapter getAdapter(ShippingAddressActivity activity) {
         return activity.adapter;
     }
 
@@ -86,7 +86,7 @@ public class ShippingAddressActivity extends BaseActivity implements OnRefreshLo
     }
 
     @Override
-    public ViewDataBinding getLayoutId(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         binding = (BaseRecyclerRefreshBinding) DataBindingUtil.setContentView(this, R.layout.activity_shipping_address);
         return binding;
     }
@@ -157,7 +157,7 @@ public class ShippingAddressActivity extends BaseActivity implements OnRefreshLo
     public void onDelete(int position) {
         // The position is passed into the confirm action, so deletion happens only after the
         // dialog is confirmed.
-        AppUtils.showConfirmCancelDialog(ShippingAddressActivity.this, this.getString(R.string.sureDelete), this.getString(R.string.youSureDelete), this.getString(R.string.ok), new DeleteAddressAction(ShippingAddressActivity.this, position));
+        AppUtils.showConfirmCancelDialog(ShippingAddressActivity.this, this.getString(R.string.youSureDelete), this.getString(R.string.ok), "取消", new DeleteAddressAction(ShippingAddressActivity.this, position));
     }
 
     @Override

@@ -111,4 +111,12 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+    public static FormBinding getBinding(AddBankCardActivity activity) {
+        return activity.binding;
+    }
+
+    public static CountDownTimer getCountDownTimer(AddBankCardActivity activity) {
+        return activity.countDownTimer;
+    }
+
 }

@@ -62,27 +62,27 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
      * These static accessors let the callback classes read and update this screen's lists,
      * adapters and binding.
      */
-    public static List<String> imagePathsOf(AddFeedbackActivity activity) {
+    public static List<String> getImagePaths(AddFeedbackActivity activity) {
         return activity.imagePaths;
     }
 
-    public static List<String> imageUrlsOf(AddFeedbackActivity activity) {
+    public static List<String> getImageUrls(AddFeedbackActivity activity) {
         return activity.imageUrls;
     }
 
-    public static FeedbackImageAdapter imageAdapterOf(AddFeedbackActivity activity) {
+    public static FeedbackImageAdapter getImageAdapter(AddFeedbackActivity activity) {
         return activity.imageAdapter;
     }
 
-    public static FilterListBinding bindingOf(AddFeedbackActivity activity) {
+    public static FilterListBinding getBinding(AddFeedbackActivity activity) {
         return activity.binding;
     }
 
-    public static List<FeedbackTypeListBean> typeListOf(AddFeedbackActivity activity) {
+    public static List<FeedbackTypeListBean> getTypeList(AddFeedbackActivity activity) {
         return activity.typeList;
     }
 
-    public static FeedbackTypeAdapter typeAdapterOf(AddFeedbackActivity activity) {
+    public static FeedbackTypeAdapter getTypeAdapter(AddFeedbackActivity activity) {
         return activity.typeAdapter;
     }
 
@@ -151,7 +151,7 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.avatar_view:
+            case R.id.backImage:
                 /** open the image picker */
                 com.lcw.library.imagepicker.ImagePicker.getInstance()
                         .setTitle("选择图片")

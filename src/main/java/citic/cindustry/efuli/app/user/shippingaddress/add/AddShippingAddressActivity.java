@@ -102,11 +102,11 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
 
     public AreaAdapter regionAdapter;
 
-    public static List areaListOf(AddShippingAddressActivity activity) {
+    public static List getAreaList(AddShippingAddressActivity activity) {
         return activity.areaList;
     }
 
-    public static int stepOf(AddShippingAddressActivity activity) {
+    public static int getStep(AddShippingAddressActivity activity) {
         return activity.step;
     }
 
@@ -114,75 +114,75 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         activity.resetLevelColors();
     }
 
-    public static TextView districtViewOf(AddShippingAddressActivity activity) {
+    public static TextView getDistrictView(AddShippingAddressActivity activity) {
         return activity.districtView;
     }
 
-    public static TextView streetViewOf(AddShippingAddressActivity activity) {
+    public static TextView getStreetView(AddShippingAddressActivity activity) {
         return activity.streetView;
     }
 
-    public static List lettersOf(AddShippingAddressActivity activity) {
+    public static List getLetters(AddShippingAddressActivity activity) {
         return activity.letters;
     }
 
-    public static MyIndexBar indexBarOf(AddShippingAddressActivity activity) {
+    public static MyIndexBar getIndexBar(AddShippingAddressActivity activity) {
         return activity.indexBar;
     }
 
-    public static String provinceNameOf(AddShippingAddressActivity activity) {
+    public static String getProvinceName(AddShippingAddressActivity activity) {
         return activity.provinceName;
     }
 
-    public static String cityNameOf(AddShippingAddressActivity activity) {
+    public static String getCityName(AddShippingAddressActivity activity) {
         return activity.cityName;
     }
 
-    public static String districtNameOf(AddShippingAddressActivity activity) {
+    public static String getDistrictName(AddShippingAddressActivity activity) {
         return activity.districtName;
     }
 
-    public static String streetNameOf(AddShippingAddressActivity activity) {
+    public static String getStreetName(AddShippingAddressActivity activity) {
         return activity.streetName;
     }
 
-    public static String provinceCodeOf(AddShippingAddressActivity activity) {
+    public static String getProvinceCode(AddShippingAddressActivity activity) {
         return activity.provinceCode;
     }
 
-    public static EditFormBaseBinding bindingOf(AddShippingAddressActivity activity) {
+    public static EditFormBaseBinding getBinding(AddShippingAddressActivity activity) {
         return activity.binding;
     }
 
-    public static Dialog regionDialogOf(AddShippingAddressActivity activity) {
+    public static Dialog getRegionDialog(AddShippingAddressActivity activity) {
         return activity.regionDialog;
     }
 
-    public static TextView letterHintOf(AddShippingAddressActivity activity) {
+    public static TextView getLetterHint(AddShippingAddressActivity activity) {
         return activity.letterHint;
     }
 
-    public static String cityCodeOf(AddShippingAddressActivity activity) {
+    public static String getCityCode(AddShippingAddressActivity activity) {
         return activity.cityCode;
     }
 
-    public static String districtCodeOf(AddShippingAddressActivity activity) {
+    public static String getDistrictCode(AddShippingAddressActivity activity) {
         return activity.districtCode;
     }
 
-    public static String streetCodeOf(AddShippingAddressActivity activity) {
+    public static String getStreetCode(AddShippingAddressActivity activity) {
         return activity.streetCode;
     }
 
-    public static AreaAdapter regionAdapterOf(AddShippingAddressActivity activity) {
+    public static AreaAdapter getRegionAdapter(AddShippingAddressActivity activity) {
         return activity.regionAdapter;
     }
 
-    public static int levelOf(AddShippingAddressActivity activity) {
+    public static int getLevel(AddShippingAddressActivity activity) {
         return activity.level;
     }
 
-    public static TextView cityViewOf(AddShippingAddressActivity activity) {
+    public static TextView getCityView(AddShippingAddressActivity activity) {
         return activity.cityView;
     }
 
@@ -291,7 +291,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public ViewDataBinding getLayoutId(Bundle savedInstanceState) {
+    public ViewDataBinding createBinding(Bundle savedInstanceState) {
         binding = (EditFormBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_shipping_address);
         return binding;
     }

@@ -1,0 +1,34 @@
+package app.core.main.module.user.aftersale;
+
+import android.util.Log;
+
+import citic.cindustry.efuli.app.user.aftersale.ApplyAfterSaleActivity;
+
+import java.io.File;
+
+import top.zibin.luban.OnCompressListener;
+
+/** 售后申请图片压缩回调，压缩完成后上传图片 */
+public class ReturnCompressCallback implements OnCompressListener {
+    public final ApplyAfterSaleActivity activity;
+
+    public ReturnCompressCallback(ApplyAfterSaleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        Log.i("fileSize", "" + file.getAbsolutePath());
+        ApplyAfterSaleActivity.requestUpload(activity, file.getAbsolutePath());
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.dismissLoadingDialog();
+    }
+}

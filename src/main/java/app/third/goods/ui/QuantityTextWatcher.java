@@ -1,0 +1,35 @@
+package app.third.goods.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.AppUtils;
+
+import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity;
+
+/**
+ * Keeps the typed quantity at 1 or more; the upper bound is checked by the dialog's buttons.
+ */
+public class QuantityTextWatcher implements TextWatcher {
+    public final ThirdGoodDetailActivity activity;
+
+    public QuantityTextWatcher(ThirdGoodDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() > 0 && AppUtils.parseInt(s.toString()) < 1) {
+            activity.goodsNumEdit.setText("1");
+            activity.goodsNumEdit.setSelection(1);
+        }
+    }
+}
