@@ -30,6 +30,9 @@ public abstract class PageBaseBinding extends ViewDataBinding {
     public final TextView btnRight;
     @NonNull
     public final TextView btnLeft;
+    /** the order's texts LoadDetailCallback fills (the value views beside the layout's labels) */
+    public final TextView statusText, consigneeText, addressText, goodsPriceText, freightText, agedMoneyText,
+            payAmountText, orderSnText, createTimeText, payTypeText;
 
     public PageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView slot9, TextView slot32, TextView slot19, TextView slot20, TextView slot33
@@ -48,5 +51,15 @@ public abstract class PageBaseBinding extends ViewDataBinding {
         this.actionDivider = actionDivider;
         this.btnRight = btnRight;
         this.btnLeft = btnLeft;
+        this.statusText = slot3;
+        this.consigneeText = slot8;
+        this.addressText = slot15;
+        this.goodsPriceText = slot18;
+        this.freightText = slot20;
+        this.agedMoneyText = slot22;
+        this.payAmountText = slot25;
+        this.orderSnText = slot27;
+        this.createTimeText = slot29;
+        this.payTypeText = slot31;
     }
 }

@@ -24,6 +24,8 @@ public class OrderDetailBean {
     public int order_status;
     public int pay_status;
     public String tag;
+    /** "jd" for JD orders, else the carrier code (read by the order detail to pick the logistics screen) */
+    public String company;
     /**
      * Amounts, fees and discounts are held as text. Parse them before doing arithmetic. The
      * getters turn null into "", and Double.parseDouble("") or new BigDecimal("") throws
