@@ -26,7 +26,7 @@ public class BannerItemsCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         List<BannerBean> bannerBeans = AppUtils.parseList(result, BannerBean.class);
         // Only the first BannerBean's items are shown. An empty response or a null first element
         // leaves bannerList as it was, which is empty after HomeRefreshListener.b.

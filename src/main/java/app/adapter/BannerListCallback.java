@@ -30,7 +30,7 @@ public class BannerListCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         List<BannerBean> bannerBeans = AppUtils.parseList(result, BannerBean.class);
 
         HomeFragment.getBannerBeans(fragment).clear();

@@ -30,7 +30,7 @@ public class CategoryCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         List<CategoryGoodsListBean> categoryGoodsListBeans = AppUtils.parseList(result, CategoryGoodsListBean.class);
         HomeFragment.getRecommendList(fragment).clear();
         HomeFragment.getRecommendList(fragment).addAll(categoryGoodsListBeans);

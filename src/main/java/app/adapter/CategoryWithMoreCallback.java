@@ -26,7 +26,7 @@ public class CategoryWithMoreCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         List<CategoryGoodsListBean> categoryGoodsListBeans = AppUtils.parseList(result, CategoryGoodsListBean.class);
         // The list is replaced and then one item is appended. That item must stay last because
         // CategoryItemClickListener treats the last position as the all-categories entry.

@@ -30,7 +30,7 @@ public class GoodsListCallback implements HttpCallback {
     }
 
     @Override
-    public void onSuccess(String tag, String result) {
+    public void onSuccess(String result, String tag) {
         // This is called before parsing, so it still runs if parsing or getData throws.
         HomeFragment.finishRefreshing(fragment);
         ShopGoodsListBean shopGoodsListBean = AppUtils.parseGsonObject(result, ShopGoodsListBean.class);

@@ -531,7 +531,7 @@ public class AppUtils {
 
     /**
      * Opens the page behind a banner or link. http(s) urls open in the web view; otherwise the url
-     * is "keyWord?name=value&...", keyWord one of LinkTypeKey: "goods?goods_id=1",
+     * is "[efuli://]keyWord?name=value&...", keyWord one of LinkTypeKey: "goods?goods_id=1",
      * "category?type_id=2&type_name=..", "goodsList?type_id=..&type_name=..&tag=..",
      * "article?article_id=3", "activity?type=1". Unknown links are ignored.
      */
@@ -544,7 +544,7 @@ public class AppUtils {
         LinkBean link = new LinkBean();
         Uri uri = Uri.parse(url);
         link.setUrl(url);
-        link.setKeyWord(uri.getPath());
+        link.setKeyWord(uri.getHost() != null ? uri.getHost() : uri.getPath());
         HashMap<String, String> params = new HashMap<>();
         for (String name : uri.getQueryParameterNames()) {
             params.put(name, uri.getQueryParameter(name));

@@ -67,6 +67,10 @@ public class TextUtil {
     public static String getTrimmedText(EditText editText) {
         return editText.getText().toString().trim();
     }
+    public static String appendExceptionLabel(RecyclerView adapterObj, StringBuilder stringBuilder) {
+        stringBuilder.append(" " + adapterObj + ", adapter:" + adapterObj.getAdapter() + ", layout:" + adapterObj.getLayoutManager() + ", context:" + adapterObj.getContext());
+        return stringBuilder.toString();
+    }
     public static String appendClassName(Class objClass, StringBuilder stringBuilder) {
         stringBuilder.append(objClass.getName());
         return stringBuilder.toString();

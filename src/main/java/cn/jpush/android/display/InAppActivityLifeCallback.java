@@ -1,13 +1,15 @@
 package cn.jpush.android.display;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
 import cn.jpush.android.helper.Logger;
 import cn.jpush.android.inapp.InAppMessageHelper;
 
-public class InAppActivityLifeCallback  {
+public class InAppActivityLifeCallback implements Application.ActivityLifecycleCallbacks {
 
     /**
      * Held weakly so this static field does not keep a finished activity alive; get() may return
@@ -71,6 +73,14 @@ public class InAppActivityLifeCallback  {
     
     public void onActivityPaused(Activity activity) {
 
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
 

@@ -37,7 +37,7 @@ public class CouponUseAbleActivity extends BaseActivity {
     /**
      * 结束刷新和加载
      */
-    public static void finishLoading(CouponUseAbleActivity activity) {
+    public static void resetRefreshState(CouponUseAbleActivity activity) {
         // Ends both the refresh and load-more animations, so whichever one started the request
         // stops.
         activity.binding.refreshLayout.finishRefresh();
@@ -65,7 +65,7 @@ public class CouponUseAbleActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new CouponUseAbleRefreshListener(this));
-        adapter.setItemClickListener(new CouponUseAbleItemClickListener(this));
+        adapter.setOnItemClickListener(new CouponUseAbleItemClickListener(this));
 
         loadCoupons();
     }

@@ -20,7 +20,7 @@ public class JDLogisticsInformationActivity extends BaseActivity {
     public TitleListBinding binding;
     public int orderId;
 
-    public static TitleListBinding bindingOf(JDLogisticsInformationActivity activity) {
+    public static TitleListBinding getBinding(JDLogisticsInformationActivity activity) {
         return activity.binding;
     }
 

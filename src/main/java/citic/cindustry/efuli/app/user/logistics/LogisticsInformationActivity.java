@@ -33,23 +33,23 @@ public class LogisticsInformationActivity extends BaseActivity {
     public int orderId, type;
     public LogisticsGoodsAdapter goodsAdapter;
 
-    public static ListTitleBinding bindingOf(LogisticsInformationActivity activity) {
+    public static ListTitleBinding getBinding(LogisticsInformationActivity activity) {
         return activity.binding;
     }
 
-    public static List<LogisticsInfoBean.MailInfoBean.DataBean> mailListOf(LogisticsInformationActivity activity) {
+    public static List<LogisticsInfoBean.MailInfoBean.DataBean> getMailList(LogisticsInformationActivity activity) {
         return activity.mailList;
     }
 
-    public static LogisticsTrackAdapter mailAdapterOf(LogisticsInformationActivity activity) {
+    public static LogisticsTrackAdapter getMailAdapter(LogisticsInformationActivity activity) {
         return activity.mailAdapter;
     }
 
-    public static List<LogisticsInfoBean.GoodsInfoBean> goodsListOf(LogisticsInformationActivity activity) {
+    public static List<LogisticsInfoBean.GoodsInfoBean> getGoodsList(LogisticsInformationActivity activity) {
         return activity.goodsList;
     }
 
-    public static LogisticsGoodsAdapter goodsAdapterOf(LogisticsInformationActivity activity) {
+    public static LogisticsGoodsAdapter getGoodsAdapter(LogisticsInformationActivity activity) {
         return activity.goodsAdapter;
     }
 

@@ -46,7 +46,7 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_tabs_viewpage);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_order);
         return binding;
     }
 

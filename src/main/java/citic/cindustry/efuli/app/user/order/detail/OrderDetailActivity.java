@@ -66,7 +66,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_pagebase);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
         return binding;
     }
 
