@@ -28,15 +28,9 @@ public class PriceFormatter {
     }
 
     /**
-     * The same sizes for a bare price without "¥" ("12" becomes "12.00"): the decimal part at 11sp.
+     * The name TypeGridAdapter.kt calls buildPriceText by.
      */
     public static SpannableStringBuilder format(Context context, String price){
-        String text=price;
-        if(!text.contains(".")){
-            text+=".00";
-        }
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        builder.setSpan(new AbsoluteSizeSpan((int)( 11 * context.getResources().getDisplayMetrics().scaledDensity + 0.5f )), text.indexOf("."), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return builder;
+        return buildPriceText(context, price);
     }
 }

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 确认订单. The goods and the detail pages hand over: is_cart (1 from the cart, 0 from a detail page),
+ * 确认订单. The cart and the detail pages hand over: is_cart (1 from the cart, 0 from a detail page),
  * tag (the goods' tag) and goodJson (goods_data: [{goods_id, format_id, amount, tag}]). The address
  * (the default one until another is picked) and the coupon picked on CouponUseAbleActivity go with
  * every request; the answer fills the screen through ConfirmOrderInfoCallback.

@@ -1,0 +1,70 @@
+package citic.cindustry.efuli.app.home;
+
+import static citic.cindustry.efuli.app.category.Lists.ids;
+import static citic.cindustry.efuli.app.category.Lists.row;
+import static citic.cindustry.efuli.app.category.Lists.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.binding.EditListBinding;
+import citic.cindustry.efuli.Backend;
+import citic.cindustry.efuli.app.detail.GoodDetailActivity;
+import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
+
+/** Job 28: search all goods (mall and brands) with sort; nothing found (code 3004) shows the empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchCommodityActivityTest {
+    private SearchCommodityActivity a;
+    private EditListBinding b;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.reset();
+        a = Robolectric.buildActivity(SearchCommodityActivity.class).setup().get();
+        b = a.getMBinding();
+    }
+
+    private void shows(Integer... goodsIds) throws InterruptedException {
+        List<Integer> want = Arrays.asList(goodsIds);
+        until(() -> ids(a.getGoodsList(), AllGoodsListBean.DataBean::getGoods_id).equals(want));
+    }
+
+    @Test
+    public void job28_searchAllGoods() throws Exception {
+        b.editText.setText("锅");
+        b.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shows(102, 4);
+        assertEquals(View.GONE, b.llState.getVisibility());
+        b.thirdFrame.performClick();
+        shows(102, 4);
+        b.thirdFrame.performClick();
+        shows(4, 102);
+        row(b.recyclerView, 0).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(4, detail.getIntExtra("goods_id", 0));
+
+        b.editText.setText("不存在的商品");
+        b.relativeLayout.performClick();
+        until(() -> b.llState.getVisibility() == View.VISIBLE);
+        assertEquals("未查询到此类商品", ShadowToast.getTextOfLatestToast());
+
+        b.fourthFrame.performClick();
+        assertTrue(a.isFinishing());
+    }
+}

@@ -1,0 +1,66 @@
+package citic.cindustry.efuli.app.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.util.AppUtils;
+
+/** Test helpers for the user-centre screens: the seed user logged in, waiting with the clock running, rows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The login state the app's login callback saves, for seed user 1 (张三). */
+    public static void login() {
+        AppUtils.saveBoolean("IS_LOGIN", true);
+        AppUtils.saveString("USER_TOKEN", "seed-token-zhangsan");
+        AppUtils.saveUser("{\"user_id\":1,\"mobile\":\"13800138000\",\"nickname\":\"张三\"}");
+    }
+
+    /** Like Backend.await, but lets the main looper's clock run (refresh animations, delayed posts). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
+            Thread.sleep(10);
+        }
+    }
+
+    /** The laid-out row view of a list position. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks the button of that text in the latest dialog. */
+    public static void answerDialog(String button) {
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+    }
+}
