@@ -41,13 +41,11 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
                 activity.mBinding.llState.visibility=View.GONE
             }
         } else {
-            activity.goodsList.addAll(data)
             val goodsAdapter = activity.goodsAdapter
 
-            // addGoodsList is the whole goodsList, not only this page. If x held 0 items and
-            // goodsList holds 20, x grows to 20 and insertion starts at c().
+            // The adapter's data is goodsList itself, so adding this page to it appends it once.
             if (goodsAdapter!=null){
-                val addGoodsList=activity.goodsList
+                val addGoodsList=data
                 //为适配器添加数据
                 goodsAdapter.data.addAll(addGoodsList)
                 //插入起始位置：旧数据长度加头布局数量
@@ -57,7 +55,7 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
                 //数据长度和新增长度一样时
                 //说明原来没有元素，直接全部更新
                 if ((goodsAdapter.data?.size ?: 0)==addGoodsList.size){
-                    // A full rebind runs when x holds exactly as many items as goodsList.
+                    // A full rebind runs when the adapter held nothing before this page.
                     goodsAdapter.notifyDataSetChanged()
                 }
             }

@@ -27,7 +27,7 @@ import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity;
 
-/** Job 25: menu / third-party category browsing: left menu, sub-tags, goods, sort through the filter bar. */
+/** Job 25: menu / third-party category browsing: left menu, sub-tags, goods, load more, sort through the filter bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCommodityCategoriesActivityTest {
     private NewCommodityCategoriesActivity a;
@@ -48,6 +48,9 @@ public class NewCommodityCategoriesActivityTest {
     @Test
     public void job25_menuSubTagsSortAndFilter() throws Exception {
         RefreshListBinding2 b = a.getMBinding();
+        shows(1, 2, 3);
+        a.onLoadMore(b.refreshLayout);
+        until(() -> a.getCurrentPage() == 2 && b.progressBar.getVisibility() == View.GONE);
         shows(1, 2, 3);
         assertTrue(a.getTopMenus().get(0).isSelect());
         assertEquals(3, a.getThirdGridItems().size());
