@@ -1,7 +1,7 @@
 package citic.cindustry.efuli.app.category;
 
-import static citic.cindustry.efuli.app.category.Lists.row;
-import static citic.cindustry.efuli.app.category.Lists.until;
+import static citic.cindustry.efuli.app.user.Screens.row;
+import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.ToIntFunction;
 
 import app.util.AppUtils;
 
-/** Test helpers for the user-centre screens: the seed user logged in, waiting with the clock running, rows. */
+/** Test helpers for the screens: the seed user logged in, waiting with the clock running, rows, ids. */
 public final class Screens {
     private Screens() {
     }
@@ -44,6 +47,13 @@ public final class Screens {
         list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The ids of the items, in order. */
+    public static <T> List<Integer> ids(List<T> items, ToIntFunction<T> id) {
+        List<Integer> out = new ArrayList<>();
+        for (T t : items) out.add(id.applyAsInt(t));
+        return out;
     }
 
     public static String text(View row, int id) {

@@ -1,8 +1,8 @@
 package citic.cindustry.efuli.app.shop.category;
 
-import static citic.cindustry.efuli.app.category.Lists.ids;
-import static citic.cindustry.efuli.app.category.Lists.row;
-import static citic.cindustry.efuli.app.category.Lists.until;
+import static citic.cindustry.efuli.app.user.Screens.ids;
+import static citic.cindustry.efuli.app.user.Screens.row;
+import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
