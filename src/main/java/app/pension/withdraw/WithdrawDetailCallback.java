@@ -1,12 +1,12 @@
 package app.pension.withdraw;
 
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.pension.bean.PensionDetailInfoBean;
-import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
 
 import app.network.HttpCallback;
 import app.ui.PriceFormatter;
@@ -17,10 +17,12 @@ import okhttp3.Call;
 import app.util2.TextUtil;
 
 public class WithdrawDetailCallback implements HttpCallback {
-    public final WithdrawActivity activity;
+    public final TextView accountText;
+    public final TextView availableMoneyText;
 
-    public WithdrawDetailCallback(WithdrawActivity activity) {
-        this.activity = activity;
+    public WithdrawDetailCallback(TextView accountText, TextView availableMoneyText) {
+        this.accountText = accountText;
+        this.availableMoneyText = availableMoneyText;
     }
 
     @Override
@@ -42,8 +44,8 @@ public class WithdrawDetailCallback implements HttpCallback {
                     str.append("*");
                 }
             }
-            WithdrawActivity.getBinding(activity).accountText.setText(str.toString());
-            WithdrawActivity.getBinding(activity).availableMoneyText.setText(PriceFormatter.buildPriceText(activity, TextUtil.newBuilder("").append(bean.getAvailable_money()).toString()));
+            accountText.setText(str.toString());
+            availableMoneyText.setText(PriceFormatter.buildPriceText(availableMoneyText.getContext(), TextUtil.newBuilder("").append(bean.getAvailable_money()).toString()));
         }
     }
 

@@ -7,20 +7,32 @@ import android.widget.Toast;
 import app.util.AppUtils;
 
 import citic.cindustry.efuli.app.pension.bean.PensionWithdrawListBean;
-import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
 
 import app.network.HttpCallback;
 import app.ui.toast.ToastUtil;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
 import okhttp3.Call;
 
 public class WithdrawListCallback implements HttpCallback {
-    public final WithdrawActivity activity;
+    public final WithdrawLogPage activity;
+    /**
+     * The page asked for: page 1 replaces the adapter's rows, a higher page adds to them.
+     */
+    public final int page;
+    public final WithdrawRecordAdapter adapter;
+    public final View emptyView;
+    public final SmartRefreshLayout refreshLayout;
 
-    public WithdrawListCallback(WithdrawActivity activity) {
+    public WithdrawListCallback(WithdrawLogPage activity, int page, WithdrawRecordAdapter adapter, View emptyView, SmartRefreshLayout refreshLayout) {
         this.activity = activity;
+        this.page = page;
+        this.adapter = adapter;
+        this.emptyView = emptyView;
+        this.refreshLayout = refreshLayout;
     }
 
     @Override
@@ -30,27 +42,27 @@ public class WithdrawListCallback implements HttpCallback {
         List<PensionWithdrawListBean> items = AppUtils.parseList(response, PensionWithdrawListBean.class);
 
 
-        if (WithdrawActivity.getPage(activity) == 1) {
+        if (page == 1) {
 
             if (items.size() == 0) {
-                WithdrawActivity.getBinding(activity).emptyView.setVisibility(View.VISIBLE);
+                emptyView.setVisibility(View.VISIBLE);
             } else {
-                WithdrawActivity.getBinding(activity).emptyView.setVisibility(View.GONE);
+                emptyView.setVisibility(View.GONE);
             }
 
-            WithdrawActivity.getWithdrawList(activity).clear();
-            WithdrawActivity.getBinding(activity).refreshLayout.finishRefresh();
+            adapter.getData().clear();
+            refreshLayout.finishRefresh();
         } else {
-            WithdrawActivity.getBinding(activity).refreshLayout.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
 
-        WithdrawActivity.getWithdrawList(activity).addAll(items);
-        WithdrawActivity.getAdapter(activity).notifyDataSetChanged();
+        adapter.getData().addAll(items);
+        adapter.notifyDataSetChanged();
 
         if (items.size() < 10) {
-            WithdrawActivity.setNoMoreData(activity, true);
+            activity.setNoMoreData(true);
         } else {
-            WithdrawActivity.setNoMoreData(activity, false);
+            activity.setNoMoreData(false);
         }
     }
 

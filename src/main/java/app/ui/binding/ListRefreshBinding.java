@@ -78,7 +78,7 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public final TextView phoneText;
     public final SmartRefreshLayout refreshLayout;
     public final TextView rowFive;
-    public final TextView rowFour;
+    public final View rowFour;
     public final TextView rowOne;
     public final RelativeLayout rowThree;
     public final TextView rowTwo;
@@ -195,8 +195,8 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.nameText = this.txtName;
         this.phoneText = this.tvName;
         this.refreshLayout = this.recyclerPull;
-        this.rowFive = this.tv4;
-        this.rowFour = this.tvGL;
+        this.rowFive = this.imgLabelOne;
+        this.rowFour = (View) this.txtName.getParent();
         this.rowOne = this.imgLabelOne;
         this.rowThree = this.layoutTop;
         this.rowTwo = this.txtLabelTwo;

@@ -63,7 +63,7 @@ public abstract class SeekBarFormBinding extends ViewDataBinding {
     public final LinearLayout centerLayout;
     public final RelativeLayout formLayout;
     public final SuperButton getCodeButton;
-    public final FrameLayout leftFrame;
+    public final SuperButton leftFrame;
     public final LinearLayout leftLayout;
     public final EditText nameInput;
     public final EditText phoneInput;
@@ -116,11 +116,11 @@ public abstract class SeekBarFormBinding extends ViewDataBinding {
         this.zhiwuSeekBar = zhiwuSeekBar;
         this.agreementImage = this.iconPrint;
         this.cancelButton = imageView;
-        this.centerFrame = this.originFrame;
+        this.centerFrame = this.dateFrame;
         this.centerLayout = this.etLayout2;
         this.formLayout = this.rootLayout;
         this.getCodeButton = this.submitButton;
-        this.leftFrame = this.dateFrame;
+        this.leftFrame = this.submitButton;
         this.leftLayout = this.etLayout1;
         this.nameInput = this.cityInput;
         this.phoneInput = this.countInput;

@@ -23,9 +23,12 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server if it isn't up and restores its seed state. */
+    /**
+     * Starts the server if it isn't up and restores its seed state. Each Robolectric sandbox (one per graphics mode)
+     * loads this class anew: the server a first sandbox started serves the others too.
+     */
     public static synchronized void reset() throws Exception {
-        if (server == null) {
+        if (server == null && !up()) {
             String dir = System.getProperty("server.dir");
             server = new ProcessBuilder("java", "-cp", dir + "/classes", "shopserver.ShopServer",
                     System.getProperty("server.ip"), "443", dir + "/tls/server.p12", "changeit")
@@ -44,6 +47,15 @@ public final class Backend {
         try (BufferedReader in = call("GET", "/__sms?mobile=" + mobile)) {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"code\":\"(\\d+)\"").matcher(in.readLine());
             return m.find() ? m.group(1) : null;
+        }
+    }
+
+    private static boolean up() {
+        try {
+            call("POST", "/__reset").close();
+            return true;
+        } catch (Exception notUp) {
+            return false;
         }
     }
 

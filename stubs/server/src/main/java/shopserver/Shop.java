@@ -350,7 +350,7 @@ final class Shop {
     Rec u = user(p);
     if (p.s("nickname").isEmpty()) throw fail("请填写昵称");
     u.put("nickname", p.s("nickname"));
-    if (!p.s("avatar").isEmpty()) u.put("avatar", p.s("avatar"));
+    u.put("avatar", p.s("avatar"));
     return ok(userBean(u), "修改成功");
   }
 
@@ -498,7 +498,7 @@ final class Shop {
     Comparator<Rec> by = Comparator.comparingInt(g -> g.i("goods_id"));
     switch (p.n("order")) {
       case 1: by = Comparator.comparingInt((Rec g) -> -g.i("goods_sales")); break;
-      case 2: by = by.reversed(); break;
+      case 2: by = Comparator.comparingDouble((Rec g) -> -g.d("aged_price")); break;
       case 3: by = Comparator.comparingDouble(g -> g.d("goods_price")); break;
       case 4: by = Comparator.comparingDouble((Rec g) -> -g.d("goods_price")); break;
       default:
@@ -525,6 +525,8 @@ final class Shop {
 
   private Object[] thirdGoodsList(P p) {
     if (brand(p.n("third_type_id")) == null) throw fail("品牌不存在");
+    // The brand list's tabs send 1 for the pension price and 2 for sales, the mall's the other way round.
+    if (p.n("order") == 1 || p.n("order") == 2) p.put("order", String.valueOf(3 - p.n("order")));
     return ok(page(goodsWhere(p, p.n("third_type_id"), false), p, 15, false, false));
   }
 
@@ -741,7 +743,10 @@ final class Shop {
   private Object[] collectList(P p) {
     Rec u = user(p);
     List<Object> out = new ArrayList<>();
-    for (Rec c : newestFirst(filter(collects, c -> mine(c, u)))) out.add(goodsItem(goodsById(c.i("goods_id"))).with("collect_id", c.get("collect_id")));
+    for (Rec c : newestFirst(filter(collects, c -> mine(c, u)))) {
+      Rec g = goodsItem(goodsById(c.i("goods_id")));
+      out.add(g.with("collect_id", c.get("collect_id"), "third_icon", g.s("third_icon").isEmpty() ? WEB + "/img/brand_mall.png" : g.s("third_icon")));
+    }
     return ok(page(out, p, 10, true, false));
   }
 
@@ -1106,7 +1111,7 @@ final class Shop {
     return out;
   }
 
-  /** Logistics of an order: a list of JD packages for JD orders, else one waybill. */
+  /** Logistics of an order: a list of JD packages for JD orders (tracks oldest first), else one waybill. */
   private Object[] getMail(P p) {
     Rec o = myOrder(p);
     boolean shipped = o.l("ship_time") != 0, done = o.l("receive_time") != 0, jd = o.s("tag").equals("jd");
@@ -1114,6 +1119,7 @@ final class Shop {
     Rec mail = Rec.of("mail_state", state, "state", done ? 3 : shipped ? 1 : 0, "shipping_no", o.s("shipping_no"), "com", jd ? "jd" : o.s("company"),
         "data", shipped ? traces(o.l("ship_time"), o.l("receive_time"), jd ? "content" : "context") : List.of());
     if (shipped) mail.put("mail_name", o.get("mail_name"));
+    if (jd) Collections.reverse(mail.list("data"));
     List<Object> out = new ArrayList<>();
     for (Rec x : o.recs("goods")) {
       out.add(jd ? Rec.of("goods_info", x.pick("goods_name", "goods_img", "goods_price", "goods_number"), "mail_info", mail)

@@ -123,7 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        // Registered here and unregistered in onDestroy: the coupon picked on CouponUseAbleActivity.
+        // Registered here and unregistered in onDestroy: the coupon picked on CouponUseAbleActivity, the placed order.
         EventBus.getDefault().register(this);
         isCart = getIntent().getIntExtra("is_cart", 0);
         tag = getIntent().getStringExtra("tag");
@@ -218,6 +218,15 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
             couponText = value.substring(0, comma);
             couponId = AppUtils.parseInt(value.substring(comma + 1));
             loadConfirmInfo();
+        }
+    }
+
+    /** CommitOrderCallback posts the cart refresh once the order is placed: the goods detail and this screen close. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOrderCommitted(EventMessage eventMessage) {
+        if ("SHOPPING_CART_ACTIVITY_NOTIFY_REFRESH_TAG".equals(eventMessage.tag)) {
+            EventBus.getDefault().post(new EventMessage("GOOD_DETAIL_ACTIVITY_NOTIFY_FINISH"));
+            finish();
         }
     }
 

@@ -334,7 +334,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             }
-            case R.id.originFrame: {
+            case R.id.commitButton: {
                 if (!slideVerified) {
                     ToastUtil.show("请完成滑动验证", Toast.LENGTH_SHORT);
                     return;

@@ -31,6 +31,7 @@ import app.util.AppUtils;
 import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.cart.ShoppingCartActivity;
+import citic.cindustry.efuli.app.detail.GoodDetailActivity;
 import citic.cindustry.efuli.app.user.coupon.CouponUseAbleActivity;
 import citic.cindustry.efuli.app.user.shippingaddress.ShippingAddressActivity;
 
@@ -90,6 +91,7 @@ public class ConfirmOrderTest {
         assertEquals(View.INVISIBLE, b.addAddressLayout.getVisibility());
         assertEquals("张三 13800138000", text(b.consigneeText));
         assertEquals("1", text(b.goodsAmountText));
+        assertEquals("商品数量", text(b.fourteenthText));
         assertEquals("29.90", text(b.totalGoodsPriceText));
         assertEquals("8.00", text(b.freightText));
         assertEquals("37.90", text(b.realPayText));
@@ -148,6 +150,7 @@ public class ConfirmOrderTest {
         logIn("seed-token-zhangsan");
         ShoppingCartActivity cart = open(ShoppingCartActivity.class, new Intent());
         Backend.await(() -> cart.cartItems.size() == 2 && !cart.loadingDialog.isShowing());
+        GoodDetailActivity detail = open(GoodDetailActivity.class, new Intent().putExtra("goods_id", 2));
         ConfirmOrderActivity a = confirm("seed-token-zhangsan", goods(2, 201, 1), 1);
         a.binding.submitButton.performClick();
         Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -155,6 +158,8 @@ public class ConfirmOrderTest {
         assertEquals(ConfirmPaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("5", pay.getStringExtra("orderId"));
         assertEquals(37.90, pay.getDoubleExtra("realPayAmount", 0), 0.001);
+        // Back from the payment screen reaches neither this screen nor the goods detail.
+        assertTrue(a.isFinishing() && detail.isFinishing());
         // The ordered cart row is gone from the cart.
         Backend.await(() -> cart.cartItems.size() == 1 && !cart.loadingDialog.isShowing());
     }

@@ -105,7 +105,7 @@ public class ConfirmPaymentTest {
     @Test
     public void job47_paysByEachPayTypeAndTheOrderStaysUnpaid() throws Exception {
         assertEquals("29.90", p.binding.fourthText.getText().toString());
-        assertEquals("1000.00)", p.binding.walletBalanceText.getText().toString());
+        assertEquals("E福利支付(余额：1000.00)", "" + p.binding.firstText.getText() + p.binding.walletBalanceText.getText());
 
         // e福利: the cashier page; back from it the order is still unpaid.
         pay(p.binding.firstText);

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
@@ -70,7 +72,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void typeExtra_selectsThatTab_elseKeepsTheCurrentOne() {
+    public void typeExtra_selectsThatTab_elseKeepsTheCurrentOne() throws Exception {
+        // singleTask: a plain start of the home screen reaches the running one's onNewIntent.
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), HomeActivity.class), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
         ActivityController<HomeActivity> c = start();
         c.newIntent(new Intent().putExtra("type", 2));
         assertTrue(c.get().fragments.get(2).isVisible());

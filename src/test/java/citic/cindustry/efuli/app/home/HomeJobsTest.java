@@ -27,6 +27,8 @@ import app.util.AppUtils;
 import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.detail.GoodDetailActivity;
+import citic.cindustry.efuli.app.user.Screens;
+import citic.cindustry.efuli.app.user.message.MessageActivity;
 
 /** Jobs 13 (user info and badges), 21 (home content, refresh, load more) and 22 (open a banner's target). */
 @RunWith(RobolectricTestRunner.class)
@@ -103,12 +105,15 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void job21_mallTabShowsBannersCategoriesAndGoods() throws Exception {
+    public void job21_mallTabShowsBannersCategoriesAndGoods_messageIconOpensMessages() throws Exception {
+        loggedIn();
         HomeActivity a = start();
         a.findViewById(R.id.rl_iv_tab_1).performClick();
         app.adapter.HomeFragment f = (app.adapter.HomeFragment) a.fragments.get(1);
         Backend.await(() -> f.goodsList.size() == 4 && f.bannerList.size() == 3 && f.bannerBeans.size() > 0
                 && f.categoryList.size() == 5 && f.recommendList.size() > 0);
+        Screens.tap(f.binding.backButton);
+        assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,16 +28,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.client.core.page.tab.TabFragment;
 import app.util.AppUtils;
 import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.R;
+import citic.cindustry.efuli.app.home.HomeActivity;
 import citic.cindustry.efuli.app.pension.selectbank.SelectBankCardActivity;
 import citic.cindustry.efuli.app.pension.selectbank.add.AddBankCardActivity;
 import citic.cindustry.efuli.app.pension.withdraw.WithdrawActivity;
+import citic.cindustry.efuli.common.webView.X5WebviewActivity;
 
 /** Jobs 74-77: pension balance and withdrawal log, withdraw to a bank card, pick/list/delete and add bank cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +201,36 @@ public class PensionTest {
         Backend.await(a::isFinishing);
         Backend.await(() -> cards.bankCards.size() == 3);
         assertEquals("6228481234567890123", cards.bankCards.get(2).getCard_no());
+    }
+
+    @Test
+    public void pensionTab_showsBalanceAndLog_reloadsWhenTappedAgain_leadsAUserWithoutAccountToOpenIt() throws Exception {
+        HomeActivity home = open(HomeActivity.class);
+        home.findViewById(R.id.rl_iv_tab_2).performClick();
+        TabFragment tab = (TabFragment) home.fragments.get(2);
+        Backend.await(() -> tab.adapter.getData().size() == 2 && tab.binding.confirmText.length() > 0);
+        assertEquals("5000.00", tab.binding.confirmText.getText().toString());
+        assertEquals("6**************8", tab.binding.loadingText.getText().toString());
+
+        // A withdrawal made in WithdrawActivity shows once the tab is tapped again.
+        tab.binding.cancelText.performClick();
+        WithdrawActivity w = (WithdrawActivity) next(home);
+        w.binding.nameText.setText("6222020200112233445");
+        type(w.binding.inputField, "100");
+        w.binding.primaryButton.performClick();
+        Backend.await(() -> { frames(); return w.withdrawList.size() == 3; });
+        home.findViewById(R.id.rl_iv_tab_2).performClick();
+        Backend.await(() -> tab.adapter.getData().size() == 3 && "4900.00".contentEquals(tab.binding.confirmText.getText()));
+
+        // Without a pension account the withdraw view starts the 我的 tab's open-account flow (job 14).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppUtils.saveString("USER_TOKEN", "seed-token-lisi");
+        AppUtils.saveUser("{\"user_id\":2,\"identity_verification\":0,\"pension_account\":\"\",\"level\":\"\",\"orderCount\":{}}");
+        tab.binding.cancelText.performClick();
+        Backend.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent verify = shadowOf(home).getNextStartedActivity();
+        assertEquals(X5WebviewActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals(1, verify.getIntExtra("type", 0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package citic.cindustry.efuli.app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.util.AppUtils;
 import citic.cindustry.efuli.Backend;
+import citic.cindustry.efuli.app.user.Screens;
 
 /** Jobs 1-4: log in with phone + SMS code or password, the code countdown, tabs and slider, and the input checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +74,7 @@ public class LoginActivityTest {
 
     private String requestCode(String phone) throws Exception {
         a.binding.phoneInput.setText(phone);
-        a.binding.centerFrame.performClick();
+        Screens.tap(a.binding.getCodeButton);
         Backend.await(() -> a.binding.getCodeButton.getText().toString().matches("\\d+"));
         return Backend.smsCode(phone);
     }
@@ -87,14 +89,20 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void job2_getCodeStartsA60sCountdown() throws Exception {
+    public void job2_getCodeStartsA60sCountdown_aNewCodeOnlyAfterIt() throws Exception {
         slide();
-        assertEquals(6, requestCode("13800138000").length());
+        String code = requestCode("13800138000");
+        assertEquals(6, code.length());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        Screens.tap(a.binding.getCodeButton);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("31", a.binding.getCodeButton.getText().toString());
+        assertEquals(code, Backend.smsCode("13800138000"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(a.binding.getCodeButton.isClickable());
         assertTrue(a.binding.saveButton.isClickable());
+        assertNotEquals(code, requestCode("13800138000"));
     }
 
     @Test
@@ -117,7 +125,7 @@ public class LoginActivityTest {
         assertEquals(1, a.loginType);
         assertEquals(View.GONE, a.binding.leftLayout.getVisibility());
         assertEquals(View.VISIBLE, a.binding.centerLayout.getVisibility());
-        a.binding.leftFrame.performClick();
+        a.binding.centerFrame.performClick();
         assertEquals(0, a.loginType);
         assertEquals(View.VISIBLE, a.binding.leftLayout.getVisibility());
         assertEquals(View.GONE, a.binding.centerLayout.getVisibility());
@@ -138,7 +146,7 @@ public class LoginActivityTest {
             click(a.binding.saveButton);
             assertEquals(steps[i][2], ShadowToast.getTextOfLatestToast());
         }
-        a.binding.centerFrame.performClick();
+        Screens.tap(a.binding.getCodeButton);
         assertEquals("请完成滑动验证", ShadowToast.getTextOfLatestToast());
         a.binding.rightFrame.performClick();
         click(a.binding.saveButton);

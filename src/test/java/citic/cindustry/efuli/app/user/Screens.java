@@ -3,6 +3,8 @@ package citic.cindustry.efuli.app.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,11 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.function.ToIntFunction;
+
+import javax.imageio.ImageIO;
 
 import app.util.AppUtils;
 
@@ -40,6 +48,17 @@ public final class Screens {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the app");
             Thread.sleep(10);
         }
+    }
+
+    /** A finger's tap on the view's centre, given to its window: a view that takes no taps leaves it to the views under it. */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The laid-out row view of a list position. */
@@ -67,6 +86,16 @@ public final class Screens {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A picked photo as a camera leaves it: a 500 px PNG of about 750 KB, over the 100 KB the uploads compress from. */
+    public static File photo(File dir) throws IOException {
+        BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(1);
+        for (int x = 0; x < 500; x++) for (int y = 0; y < 500; y++) image.setRGB(x, y, noise.nextInt());
+        File file = File.createTempFile("photo", ".png", dir);
+        ImageIO.write(image, "png", file);
+        return file;
     }
 
     /** Clicks the button of that text in the latest dialog. */

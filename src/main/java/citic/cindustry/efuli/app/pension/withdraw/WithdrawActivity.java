@@ -22,6 +22,7 @@ import citic.cindustry.efuli.base.BaseActivity;
 
 import app.pension.withdraw.WithdrawDetailCallback;
 import app.pension.withdraw.WithdrawListCallback;
+import app.pension.withdraw.WithdrawLogPage;
 import app.pension.withdraw.WithdrawRecordAdapter;
 import app.pension.withdraw.WithdrawSubmitCallback;
 
@@ -48,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Pension withdrawal screen. It shows the pension detail and a paged withdrawal log, and submits a
  * cash withdrawal to the chosen card.
  */
-public class WithdrawActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener {
+public class WithdrawActivity extends BaseActivity implements View.OnClickListener, OnRefreshLoadMoreListener, WithdrawLogPage {
     public ProfileBinding binding;
     /**
      * Set outside this class. While it is true, load-more requests no further pages.
@@ -156,34 +157,23 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     public void requestPensionDetail() {
         // The detail call carries no parameters.
-        ApiClient.getInstance().post2("https://backend.example/api/pension/getPensionDetail", null, new WithdrawDetailCallback(this));
+        ApiClient.getInstance().post2("https://backend.example/api/pension/getPensionDetail", null, new WithdrawDetailCallback(binding.accountText, binding.availableMoneyText));
     }
 
     public final void requestWithdrawLogs() {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(10));
-        ApiClient.getInstance().post2("https://backend.example/api/wallet/getPensionLogList", params, new WithdrawListCallback(this));
+        ApiClient.getInstance().post2("https://backend.example/api/wallet/getPensionLogList", params, new WithdrawListCallback(this, page, adapter, binding.emptyView, binding.refreshLayout));
     }
 
     public static ProfileBinding getBinding(WithdrawActivity activity) {
         return activity.binding;
     }
 
-    public static List<PensionWithdrawListBean> getWithdrawList(WithdrawActivity activity) {
-        return activity.withdrawList;
-    }
-
-    public static WithdrawRecordAdapter getAdapter(WithdrawActivity activity) {
-        return activity.adapter;
-    }
-
-    public static int getPage(WithdrawActivity activity) {
-        return activity.page;
-    }
-
-    public static void setNoMoreData(WithdrawActivity activity, boolean noMoreData) {
-        activity.noMoreData = noMoreData;
+    @Override
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
     }
 
 }

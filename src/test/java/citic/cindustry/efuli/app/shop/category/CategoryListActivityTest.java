@@ -71,7 +71,7 @@ public class CategoryListActivityTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Price sorts high to low on the first tap and flips on each further tap; the other two tabs sort by sales and newest. */
+    /** Price sorts high to low on the first tap and flips on each further tap; the other two tabs sort by sales and by pension price. */
     @Test
     public void sortRule_priceFlipsFromHighToLow() throws Exception {
         shows(1, 2, 3);
@@ -85,7 +85,7 @@ public class CategoryListActivityTest {
         shows(3, 1, 2);
         assertEquals(1, a.order);
         a.binding.secondFrame.performClick();
-        shows(3, 2, 1);
+        shows(3, 1, 2);
         assertEquals(2, a.order);
     }
 }

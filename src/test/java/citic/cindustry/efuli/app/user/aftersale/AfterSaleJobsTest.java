@@ -18,11 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,6 +33,7 @@ import javax.net.ssl.HttpsURLConnection;
 import app.util.AppUtils;
 import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.R;
+import citic.cindustry.efuli.app.user.Screens;
 import citic.cindustry.efuli.app.user.shippingaddress.ShippingAddressActivity;
 
 /** Jobs 54-61: after-sale, through the app's screens against the backend stand-in (seed user 张三). */
@@ -123,7 +123,16 @@ public class AfterSaleJobsTest {
         assertEquals(3, started(jd, JDApplyAfterSaleActivity.class).getIntExtra("og_id", 0));
     }
 
+    /** The image picker answers with a photo over the 100 KB the uploads compress from. */
+    static void pickPhoto(Activity a) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(Screens.photo(a.getCacheDir()).getPath());
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", paths));
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job55_appliesWithTypeReasonNumberAndImage() throws Exception {
         server("/__ship", "order_id=4");
         ApplyAfterSaleActivity a = open(ApplyAfterSaleActivity.class, "og_id", 5);
@@ -144,14 +153,7 @@ public class AfterSaleJobsTest {
 
         // evidence: the picker's answer is compressed and uploaded
         a.binding.avatarImage.performClick();
-        File picked = new File(a.getCacheDir(), "evidence.png");
-        try (OutputStream o = new FileOutputStream(picked)) {
-            o.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("selectItems", paths));
+        pickPhoto(a);
         Backend.await(() -> a.imagePaths.size() == 1);
         assertEquals(2, a.imageItems.size());
 
@@ -161,6 +163,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job56_appliesForJdGoodsWithReturnWayAndAddress() throws Exception {
         JDApplyAfterSaleActivity a = open(JDApplyAfterSaleActivity.class, "og_id", 3);
         Backend.await(() -> a.maxReturnNum == 1 && a.afterSaleTypes.size() == 4);
@@ -185,6 +188,9 @@ public class AfterSaleJobsTest {
         assertTrue(list.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals(1, a.addressId);
+        a.binding.backImage.performClick();
+        pickPhoto(a);
+        Backend.await(() -> a.imagePaths.size() == 1);
 
         a.binding.submitButton.performClick();
         Backend.await(a::isFinishing);

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,13 +52,13 @@ public class FeedbackTest {
         return a;
     }
 
-    /** The user picks one picture in the image picker the add-picture view opens. */
+    /** The user picks one picture in the image picker the add-picture view opens: first a photo to compress, then small ones. */
     private static void addPicture(AddFeedbackActivity a, int expected) throws Exception {
         a.binding.avatarView.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(4113, picker.requestCode);
-        File file = File.createTempFile("pick", ".png");
-        Files.write(file.toPath(), PNG);
+        File file = expected == 1 ? Screens.photo(null) : File.createTempFile("pick", ".png");
+        if (expected > 1) Files.write(file.toPath(), PNG);
         Intent result = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(file.getPath())));
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, result);
         until(() -> a.imageUrls.size() == expected);
@@ -72,6 +73,7 @@ public class FeedbackTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job70_submitsFeedbackWithUpToFourImages() throws Exception {
         FeedbackActivity feedback = list(1);
         feedback.binding.titleBar.findViewById(R.id.rl_right).performClick();

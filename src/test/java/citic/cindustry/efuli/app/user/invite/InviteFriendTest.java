@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.view.ViewGroup;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -74,6 +75,7 @@ public class InviteFriendTest {
     public void job71_sharesThePosterToAChatAndToTheMoments() throws Exception {
         InviteFriendActivity a = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         until(() -> a.binding.ivInviteFriend.getDrawable() != null);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, a.binding.ivInviteFriend.getLayoutParams().width);
 
         SendMessageToWX.Req toChat = share(a, R.id.with_wechat_session);
         assertEquals(SendMessageToWX.Req.WXSceneSession, toChat.scene);

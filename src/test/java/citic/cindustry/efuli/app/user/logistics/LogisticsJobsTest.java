@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +59,8 @@ public class LogisticsJobsTest {
         assertEquals(1, j.binding.recyclerView.getAdapter().getItemCount());
         RecyclerView tracks = row(j.binding.recyclerView, 0).findViewById(R.id.recycler_list);
         assertTrue(tracks.getAdapter().getItemCount() > 0);
+        TextView newest = row(tracks, 0).findViewById(R.id.tv_item_logistics_track_logistics_info);
+        assertTrue(newest.isSelected() && newest.getText().toString().startsWith("派送中"));
     }
 
     @Test

@@ -17,10 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ui.binding.ListRefreshBinding;
+import app.user.mine.UserCenterFragment;
 import app.util.AppUtils;
+import citic.cindustry.efuli.Backend;
+import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.HomeActivity;
 
-/** Job 11: log out from the settings screen. */
+/** Job 11: log out from the settings screen; 我的 then shows no trace of the user. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
@@ -38,10 +42,17 @@ public class LogoutTest {
     }
 
     @Test
-    public void job11_logsOutAfterConfirming() {
+    public void job11_logsOutAfterConfirming() throws Exception {
+        Backend.reset();
+        AppUtils.saveString("firstInstall", "1");
         AppUtils.saveBoolean("IS_LOGIN", true);
-        AppUtils.saveString("USER_TOKEN", "token-1");
+        AppUtils.saveString("USER_TOKEN", "seed-token-zhangsan");
         AppUtils.saveUser("{\"user_id\":1,\"identity_verification\":1,\"third_type\":1,\"has_pwd\":1}");
+        HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen.findViewById(R.id.rl_iv_tab_3).performClick();
+        ListRefreshBinding me = ((UserCenterFragment) homeScreen.fragments.get(3)).binding;
+        Backend.await(() -> "张三".contentEquals(me.nameText.getText()));
+        assertTrue(me.nameText.isShown() && me.phoneText.isShown() && me.rowOne.isShown());
         ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity a = screen.get();
 
@@ -59,5 +70,7 @@ public class LogoutTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(a.isFinishing());
         screen.destroy();
+        assertFalse(me.nameText.isShown() || me.phoneText.isShown() || me.rowOne.isShown());
+        assertTrue(me.rowTwo.isShown());
     }
 }

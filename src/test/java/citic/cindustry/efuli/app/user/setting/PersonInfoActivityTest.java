@@ -60,4 +60,16 @@ public class PersonInfoActivityTest {
         assertTrue(AppUtils.loadUser().getAvatar().endsWith(a.avatarUrl));
         assertEquals("张三丰", SeedUser.login(SeedUser.ZHANGSAN).getString("nickname"));
     }
+
+    @Test
+    public void nicknameOnlySaveSendsTheCurrentAvatar() throws Exception {
+        String avatar = SeedUser.login(SeedUser.ZHANGSAN).getString("avatar");
+        PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        Backend.await(() -> "张三".equals(a.binding.searchInput.getText().toString()));
+        a.binding.searchInput.setText("张三丰");
+        a.binding.cancelText.performClick();
+        Backend.await(a::isFinishing);
+        assertEquals(avatar, a.avatarUrl);
+        assertEquals(avatar, SeedUser.login(SeedUser.ZHANGSAN).getString("avatar"));
+    }
 }

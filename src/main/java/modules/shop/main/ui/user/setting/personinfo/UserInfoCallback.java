@@ -29,7 +29,7 @@ public class UserInfoCallback implements HttpCallback {
             return;
         }
         PersonInfoActivity.getBinding(activity).searchInput.setText(userBean.getNickname());
-        AppUtils.loadImage(userBean.getAvatar(), PersonInfoActivity.getBinding(activity).iconImage);
+        AppUtils.loadImage(PersonInfoActivity.setAvatarUrl(activity, userBean.getAvatar()), PersonInfoActivity.getBinding(activity).iconImage);
     }
 
     @Override
