@@ -28,7 +28,8 @@ public final class Backend {
      * loads this class anew: the server a first sandbox started serves the others too.
      */
     public static synchronized void reset() throws Exception {
-        if (server == null && !up()) {
+        if (server == null) {
+            if (resetStarted()) return;
             String dir = System.getProperty("server.dir");
             server = new ProcessBuilder("java", "-cp", dir + "/classes", "shopserver.ShopServer",
                     System.getProperty("server.ip"), "443", dir + "/tls/server.p12", "changeit")
@@ -50,7 +51,8 @@ public final class Backend {
         }
     }
 
-    private static boolean up() {
+    /** Restores the seed state of a server another sandbox started; false when none answers. */
+    private static boolean resetStarted() {
         try {
             call("POST", "/__reset").close();
             return true;
