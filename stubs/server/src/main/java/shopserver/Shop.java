@@ -525,8 +525,6 @@ final class Shop {
 
   private Object[] thirdGoodsList(P p) {
     if (brand(p.n("third_type_id")) == null) throw fail("品牌不存在");
-    // The brand list's tabs send 1 for the pension price and 2 for sales, the mall's the other way round.
-    if (p.n("order") == 1 || p.n("order") == 2) p.put("order", String.valueOf(3 - p.n("order")));
     return ok(page(goodsWhere(p, p.n("third_type_id"), false), p, 15, false, false));
   }
 

@@ -100,7 +100,7 @@ public class HomeJobsTest {
         f.getGoodsList().clear();
         f.getBinding().refreshLayout.autoRefresh();
         idle();
-        Backend.await(() -> f.getBinding().refreshLayout.getState() == RefreshState.None
+        Screens.until(() -> f.getBinding().refreshLayout.getState() == RefreshState.None
                 && f.getBannerList().size() == 3 && f.getGoodsList().size() == 6);
     }
 

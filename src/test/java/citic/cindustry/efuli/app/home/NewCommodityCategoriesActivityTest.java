@@ -69,10 +69,20 @@ public class NewCommodityCategoriesActivityTest {
         b.iconView.performClick();
         b.titleText.performClick();
         shows(4, 5);
+        assertEquals("销量", b.priceText.getText().toString());
+        assertEquals("养老金", b.hintText.getText().toString());
+        b.priceText.performClick();
+        shows(5, 4);
+        b.hintText.performClick();
+        shows(4, 5);
 
         row(b.tagList, 1).performClick();
         until(() -> "jd".equals(a.getCategoryCode()));
         assertTrue(a.getTopMenus().get(1).isSelect());
+        shows(101, 103);
+        b.priceText.performClick();
+        shows(103, 101);
+        b.hintText.performClick();
         shows(101, 103);
         row(b.gridView, 1).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();

@@ -63,6 +63,13 @@ public class ThirdGoodsActivityTest {
         assertEquals(103, detail.getIntExtra("goods_id", 0));
         assertEquals("1", detail.getStringExtra("TAG_TYPE_ID"));
 
+        assertEquals("销量", digital.binding.actionText.getText().toString());
+        digital.binding.frameMiddle.performClick();
+        shows(a, 0, 103, 101);
+        assertEquals("养老金", digital.binding.titleText.getText().toString());
+        digital.binding.frameBottom.performClick();
+        shows(a, 0, 101, 103);
+
         a.binding8.rightContainer.performClick();
         assertTrue(a.dialog.isShowing());
         a.tagLayout.getChildAt(1).performClick();

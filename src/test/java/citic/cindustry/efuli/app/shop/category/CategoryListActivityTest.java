@@ -82,7 +82,7 @@ public class CategoryListActivityTest {
         shows(2, 1, 3);
         assertEquals(3, a.order);
         a.binding.firstFrame.performClick();
-        shows(3, 1, 2);
+        shows(3, 2, 1);
         assertEquals(1, a.order);
         a.binding.secondFrame.performClick();
         shows(3, 1, 2);
