@@ -1,6 +1,9 @@
 package app.aftersale.callback;
 
 import android.util.Log;
+import android.widget.Toast;
+
+import app.ui.toast.ToastUtil;
 
 import citic.cindustry.efuli.app.user.aftersale.JDApplyAfterSaleActivity;
 
@@ -30,6 +33,8 @@ public class ImageCompressCallback implements OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.dismissLoadingDialog();
+        Log.e("compress", "image compress failed", e);
+        ToastUtil.show("图片压缩失败，请重新选择", Toast.LENGTH_SHORT);
     }
 }

@@ -1,6 +1,9 @@
 package ui.feedback.add;
 
 import android.util.Log;
+import android.widget.Toast;
+
+import app.ui.toast.ToastUtil;
 
 import citic.cindustry.efuli.app.user.feedback.add.AddFeedbackActivity;
 
@@ -31,6 +34,8 @@ public class FeedbackImageCompressCallback implements OnCompressListener {
 
     @Override
     public void onError(Throwable e) {
-
+        activity.dismissLoadingDialog();
+        Log.e("compress", "image compress failed", e);
+        ToastUtil.show("图片压缩失败，请重新选择", Toast.LENGTH_SHORT);
     }
 }

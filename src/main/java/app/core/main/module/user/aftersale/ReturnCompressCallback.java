@@ -1,6 +1,9 @@
 package app.core.main.module.user.aftersale;
 
 import android.util.Log;
+import android.widget.Toast;
+
+import app.ui.toast.ToastUtil;
 
 import citic.cindustry.efuli.app.user.aftersale.ApplyAfterSaleActivity;
 
@@ -30,5 +33,7 @@ public class ReturnCompressCallback implements OnCompressListener {
     @Override
     public void onError(Throwable e) {
         activity.dismissLoadingDialog();
+        Log.e("compress", "image compress failed", e);
+        ToastUtil.show("图片压缩失败，请重新选择", Toast.LENGTH_SHORT);
     }
 }
