@@ -32,9 +32,11 @@ class ThirdGridCallback(private val activity: NewCommodityCategoriesActivity) : 
         //更新适配器数据
         activity.thirdGridListener?.setList(activity.thirdGridList)
         //【设置关键参数】
-        activity.setTypeId(dataBeans[0].type_id)
-        activity.tagId = dataBeans[0].tag_id
-        activity.setTag(dataBeans[0].tag)
+        if (dataBeans.isNotEmpty()) {
+            activity.setTypeId(dataBeans[0].type_id)
+            activity.tagId = dataBeans[0].tag_id
+            activity.setTag(dataBeans[0].tag)
+        }
         //标记三级列表请求成功
         activity.finishThirdGridLoad();
     }
