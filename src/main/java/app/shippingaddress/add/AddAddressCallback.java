@@ -34,6 +34,7 @@ public class AddAddressCallback implements HttpCallback {
 
     @Override
     public void onFailure(Call call, Exception e) {
-
+        activity.dismissLoadingDialog();
+        ToastUtil.show(e.getMessage(), Toast.LENGTH_SHORT);
     }
 }
