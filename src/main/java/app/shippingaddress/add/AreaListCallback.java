@@ -174,6 +174,7 @@ public class AreaListCallback implements HttpCallback {
 
     @Override
     public void onError(String json, int code, String message) {
+        activity.dismissLoadingDialog();
         ToastUtil.show(message, Toast.LENGTH_LONG);
     }
 }
