@@ -73,6 +73,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener 
 	public final void loadCoupons() {
 		if (pageNum == 1) {
 			coupons.clear();
+			adapter.notifyDataSetChanged();
 		}
 		HashMap<String, String> params = new HashMap<>();
 		params.put("status", String.valueOf(mState));
