@@ -42,10 +42,11 @@ public class FeedbackCallback implements HttpCallback {
 		if (feedbackTempList == null) {
 			feedbackTempList = new ArrayList<>();
 		}
-		// An empty result only changes visibility and leaves feedbackList and the adapter
-		// untouched.
+		// An empty result shows the empty view and clears feedbackList and the adapter.
 		if (feedbackTempList.size() == 0) {
 			FeedbackActivity.getBinding(activity).contentLayout.setVisibility(View.VISIBLE);
+			this.activity.feedbackList.clear();
+			FeedbackActivity.getAdapter(activity).notifyDataSetChanged();
 		} else {
 			FeedbackActivity.getBinding(activity).contentLayout.setVisibility(View.GONE);
 			// The list is cleared first, so each non-empty load shows exactly the latest response.
