@@ -22,15 +22,18 @@ public class ShareUtils {
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        File file = new File(SHARE_DIR, System.currentTimeMillis() + "_share_img.png");
+        File file = new File(SHARE_DIR, System.currentTimeMillis() + "_share_img.jpg");
         file.getPath();
         if (!file.exists()) {
             file.createNewFile();
         }
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return file;
     }
 
@@ -60,10 +63,13 @@ public class ShareUtils {
         boolean isSuccusse = false;
         try {
             FileOutputStream fos = new FileOutputStream(appDir);
-            isSuccusse = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+            try {
+                isSuccusse = bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             Uri uri = Uri.fromFile(appDir);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
