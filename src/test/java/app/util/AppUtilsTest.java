@@ -45,7 +45,7 @@ public class AppUtilsTest {
         for (String ok : new String[]{"13800138000", "15012345678", "17012345678", "14712345678", "18912345678"}) {
             assertTrue(ok, AppUtils.isPhoneNumber(ok));
         }
-        for (String bad : new String[]{"15412345678", "17912345678", "14612345678", "1380013800", "138001380001",
+        for (String bad : new String[]{"15412345678", "15a12345678", "17912345678", "14612345678", "1380013800", "138001380001",
                 "23800138000", "", null}) {
             assertFalse(bad, AppUtils.isPhoneNumber(bad));
         }

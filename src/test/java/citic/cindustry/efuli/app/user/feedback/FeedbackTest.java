@@ -108,6 +108,9 @@ public class FeedbackTest {
         a.binding.searchInput.setText("15412345678");
         a.binding.sortText.performClick();
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        a.binding.searchInput.setText("15a12345678");
+        a.binding.sortText.performClick();
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         a.binding.searchInput.setText("15512345678");
         a.binding.sortText.performClick();
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());

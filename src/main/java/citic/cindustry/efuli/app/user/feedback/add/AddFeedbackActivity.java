@@ -177,7 +177,7 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
                     // The contact field is optional, but when filled it must be 11 digits with a
                     // listed prefix. "13812345678" passes, and "15412345678" fails because 154 is
                     // excluded.
-                    Pattern p = Pattern.compile("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$");
+                    Pattern p = Pattern.compile("^((13[0-9])|(15[0-35-9])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$");
                     if (!p.matcher(contact).matches()) {
                         ToastUtil.showToast("手机号码格式不正确", Toast.LENGTH_SHORT);
                         return;
