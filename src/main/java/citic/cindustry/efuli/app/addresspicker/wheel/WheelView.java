@@ -273,7 +273,7 @@ public class WheelView extends View {
 
             int emptyItems = scrollingOffset / getItemHeight();
             first -= emptyItems;
-            count += Math.asin(emptyItems);
+            count += Math.abs(emptyItems);
         }
         return new ItemsRange(first, count);
     }
@@ -429,12 +429,12 @@ public class WheelView extends View {
         int countItems = getViewAdapter().getItemsCount();
         int itemIndex = currentItem - start;
         if (isCyclic) {
-            itemIndex = itemIndex % countItems;
+            itemIndex = (itemIndex % countItems + countItems) % countItems;
         } else if(itemIndex < 0) {
             // Leaves the accumulated offset in place and skips invalidate.
             return;
         }else if(itemIndex >= countItems){
-            itemIndex = itemIndex % countItems;
+            itemIndex = countItems - 1;
         }
 
         if (currentItem != itemIndex) {
