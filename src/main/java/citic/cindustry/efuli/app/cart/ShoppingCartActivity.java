@@ -305,6 +305,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                         if (differentTag) {
                             ToastUtil.show("此类商品不能与选中的商品同时下单", 1);
                             updateTotalPrice();
+                            updateSelectAll(allChecked);
                             return;
                         }
                     }
@@ -315,6 +316,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                     item.setCheck(allChecked);
                 }
                 adapter.notifyDataSetChanged();
+                if (!editMode) updateTotalPrice();
                 break;
             case R.id.secondary_button: {
                 JSONArray goodsArray = new JSONArray();
@@ -413,8 +415,9 @@ public class ShoppingCartActivity extends BaseActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRequestCartData(EventMessage eventMessage) {
         String tag = eventMessage.tag;
-        // Reloads with the current page value; loadCartList clears the list only when page is 1.
+        // Reloads from page 1; loadCartList clears the list only when page is 1.
         if (tag.equals("SHOPPING_CART_ACTIVITY_NOTIFY_REFRESH_TAG")) {
+            page = 1;
             loadCartList(true);
         }
     }

@@ -154,6 +154,12 @@ public class ShoppingCartTest {
         assertTrue(a.cartItems.get(0).isCheck());
         assertFalse(a.cartItems.get(1).isCheck());
         assertEquals("598.00", a.binding2.titleText.getText().toString());
+        assertEquals(2131558435, shadowOf(a.binding2.imageView.getDrawable()).getCreatedFromResId());
+        // Tapped again, select all clears every row and the total.
+        a.binding2.bottomLayout.performClick();
+        assertFalse(a.cartItems.get(0).isCheck());
+        assertEquals("0.00", a.binding2.titleText.getText().toString());
+        row(0, R.id.iv_select).performClick();
         // A row of another kind can't join them.
         ShadowToast.reset();
         row(1, R.id.iv_select).performClick();
