@@ -94,6 +94,8 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     public boolean formatSelected = true;
     public List<SpecListBean> specBeans = new ArrayList<>();
     public SpecAdapter specAdapter;
+    private final List<String> bannerImgList = new ArrayList<>();
+    private BannerAdapter2 bannerPageListener;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyFinish(EventMessage message) {
@@ -557,7 +559,12 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             binding4.bannerView.setPages(imgList, new ImageBannerCallback(GoodDetailActivity.this));
             binding4.statusText.setText("1/" + imgList.size());
             binding4.bannerView.setIndicatorVisible(false);
-            binding4.bannerView.addPageChangeListener(new BannerAdapter2(this, imgList));
+            bannerImgList.clear();
+            bannerImgList.addAll(imgList);
+            if (bannerPageListener == null) {
+                bannerPageListener = new BannerAdapter2(this, bannerImgList);
+                binding4.bannerView.addPageChangeListener(bannerPageListener);
+            }
             binding4.bannerView.start();
         }
 
