@@ -81,7 +81,7 @@ public class ActivityActivity extends BaseActivity implements OnItemClickListene
         goodsAdapter.setOnItemClickListener(this);
         // "1" selects the shipping goods endpoint; any other value selects the discount goods
         // endpoint.
-        String url = activityType.equals("1") ? "https://service.store.example/api/activity/getShippingGoodsList"
+        String url = "1".equals(activityType) ? "https://service.store.example/api/activity/getShippingGoodsList"
                 : "https://service.store.example/api/activity/getDiscountGoodsList";
         ApiClient.getInstance().post2(url,null,new ActivityGoodsCallback(this));
     }

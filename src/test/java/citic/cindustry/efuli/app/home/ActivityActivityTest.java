@@ -53,5 +53,9 @@ public class ActivityActivityTest {
         until(() -> ids(discount.goodsList, ActivityGoodListBean.DataBean::getGoods_id).equals(Arrays.asList(4, 6))
                 && !discount.bannerList.isEmpty());
         assertEquals("限时优惠", discount.binding.titleBar.titleView.getText().toString());
+
+        // a link without a type opens the limited-time page too
+        ActivityActivity untyped = open(null);
+        until(() -> ids(untyped.goodsList, ActivityGoodListBean.DataBean::getGoods_id).equals(Arrays.asList(4, 6)));
     }
 }
