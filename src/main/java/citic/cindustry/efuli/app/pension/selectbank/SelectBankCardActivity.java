@@ -72,7 +72,10 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
     public final void requestBankCardList() {
         // Only a first-page request drops the existing cards. Results for later pages are added to
         // what is already held.
-        if (page == 1) bankCards.clear();
+        if (page == 1) {
+            bankCards.clear();
+            adapter.notifyDataSetChanged();
+        }
         final HashMap<String, String> params = new HashMap<>();
         TextUtil.putIntValue(page, params, "page").post2("https://backend.example/api/bankcard/bankCardList ", params, new BankCardListCallback(this));
     }
@@ -104,6 +107,7 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyRefresh(EventMessage message) {
         if (message.key.equals("SELECT_BANKCARD_ACTIVITY_NOTIFY_REFRESH")) {
+            page = 1;
             requestBankCardList();
         }
     }
