@@ -179,6 +179,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.first_frame:
                 sortType = 1;
+                page = 1;
                 TextUtil.setColorFromResource(this, 2131034206, binding.thirdText);
                 TextUtil.setColorFromResource(this, 2131034174, binding.firstText);
                 binding.secondText.setTextColor(getResources().getColor(2131034174));
@@ -186,6 +187,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.rightContainer:
                 sortType = 2;
+                page = 1;
                 TextUtil.setColorFromResource(this, 2131034174, binding.thirdText);
                 TextUtil.setColorFromResource(this, 2131034206, binding.firstText);
                 binding.secondText.setTextColor(getResources().getColor(2131034174));
@@ -193,6 +195,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.third_frame:
                 sortType = 3;
+                page = 1;
                 TextUtil.setColorFromResource(this, 2131034174, binding.thirdText);
                 TextUtil.setColorFromResource(this, 2131034174, binding.firstText);
                 binding.secondText.setTextColor(getResources().getColor(2131034206));
