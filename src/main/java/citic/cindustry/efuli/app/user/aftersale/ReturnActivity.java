@@ -86,6 +86,7 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
         // Rows are cleared and the page is reset before loading, so page-1 results are not
         // appended after stale rows.
         records.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadList();
     }
