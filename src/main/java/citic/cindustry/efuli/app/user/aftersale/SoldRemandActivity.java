@@ -130,6 +130,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         binding22.resultList.setVisibility(View.GONE);
+        expanded = false;
         trackingCode = logisticsList.get(position).getLgs_code();
         trackingName = logisticsList.get(position).getName();
         binding22.cancelText.setText(logisticsList.get(position).getName());
