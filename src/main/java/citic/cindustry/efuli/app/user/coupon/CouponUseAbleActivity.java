@@ -84,6 +84,7 @@ public class CouponUseAbleActivity extends BaseActivity {
         // append to what is already loaded.
         if (page == 1) {
             couponList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         HashMap<String, String> param = new HashMap<>();
