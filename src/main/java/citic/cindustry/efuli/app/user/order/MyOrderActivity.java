@@ -40,7 +40,8 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
      */
     public static String[] titles = new String[5];
     /**
-     * Static, and replaced with a new list each time initView runs.
+     * Static, and replaced with a new list each time initView runs. Cleared when the screen that
+     * set it is destroyed.
      */
     public static List<OrderListFragment> fragments;
 
@@ -64,6 +65,10 @@ public class MyOrderActivity extends BaseActivity implements TitleBar.OnBackClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        OrderPagerAdapter adapter = (OrderPagerAdapter) binding.viewPager.getAdapter();
+        if (adapter != null && fragments == adapter.fragments) {
+            fragments = null;
+        }
     }
 
     @Override
