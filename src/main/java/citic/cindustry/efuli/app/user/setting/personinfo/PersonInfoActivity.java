@@ -114,9 +114,10 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
             Cursor cursor = managedQuery(uri, proj, null, null, null);
             String path = "";
             if (cursor != null) {
-                int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
-                path = cursor.getString(column_index);
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (column_index >= 0 && cursor.moveToFirst() && !cursor.isNull(column_index)) {
+                    path = cursor.getString(column_index);
+                }
             }
             Log.i("selectPath", "----" + path);
             ApiClient.getInstance().uploadFile("https://api.mall.example/api/index/upload", path,
