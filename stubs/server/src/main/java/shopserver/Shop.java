@@ -226,7 +226,7 @@ final class Shop {
     String mobile = mobile(p, "mobile");
     int type = p.n("type");
     if (type < 1 || type > 5) throw fail("验证码类型错误");
-    if ((type == 2 || type == 5) && row(users, "mobile", mobile) == null) throw fail("该手机号未注册");
+    if (type == 2 && row(users, "mobile", mobile) == null) throw fail("该手机号未注册");
     String code = String.format("%06d", random.nextInt(1_000_000));
     codes.computeIfAbsent(mobile + "#" + type, k -> new ArrayList<>()).add(code);
     lastCode.put(mobile, code);
@@ -375,7 +375,7 @@ final class Shop {
     String mobile = mobile(p, "mobile"), newMobile = mobile(p, "newmobile");
     if (!mobile.equals(u.get("mobile"))) throw fail("原手机号不正确");
     checkCode(mobile, 5, p.s("code"));
-    if (!issued(mobile, 5, p.s("newcode")) && !issued(newMobile, 5, p.s("newcode"))) throw fail("验证码错误");
+    if (!issued(newMobile, 5, p.s("newcode"))) throw fail("验证码错误");
     if (mobile.equals(newMobile)) throw fail("修改失败，新的手机号与登录手机号一致");
     if (row(users, "mobile", newMobile) != null) throw fail("该手机号已被其他账号使用");
     u.put("mobile", newMobile);

@@ -86,8 +86,9 @@ public class SafeSettingTest {
         assertEquals(code, next.getStringExtra("CODE_TAG"));
 
         UpdatePhoneActivity a = Robolectric.buildActivity(UpdatePhoneActivity.class, next).setup().get();
-        a.binding.nameInput.setText(sendCode(a.binding.container, a.binding.titleText));
         a.binding.codeInput.setText("13700137000");
+        sendCode(a.binding.container, a.binding.titleText);
+        a.binding.nameInput.setText(Backend.smsCode("13700137000"));
         a.binding.confirmButton.performClick();
         Backend.await(a::isFinishing);
         assertEquals("手机号修改成功", ShadowToast.getTextOfLatestToast());

@@ -74,9 +74,10 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             case 2131231219: {
                 // send verification code
-                if (!TextUtils.isEmpty(phone)) {
+                String newPhone = binding.codeInput.getText().toString();//新手机号码
+                if (!TextUtils.isEmpty(newPhone)) {
                     HashMap<String, String> params = new HashMap<>();
-                    params.put("mobile", phone);
+                    params.put("mobile", newPhone);
                     params.put("platform", "2");
                     params.put("type", "5");
                     ApiClient.getInstance().post2("https://api.mall.example/api/user/sendCode", params,
