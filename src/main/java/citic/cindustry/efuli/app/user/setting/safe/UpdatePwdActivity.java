@@ -130,6 +130,14 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public static void start(Context context) {
         if (AppUtils.ensureLoggedIn()) {
             context.startActivity(new Intent(context, UpdatePwdActivity.class));
