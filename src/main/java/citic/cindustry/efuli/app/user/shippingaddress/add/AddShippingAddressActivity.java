@@ -377,6 +377,14 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         loadRegions("1");
     }
 
+    @Override
+    public void onDestroy() {
+        if (regionDialog != null && regionDialog.isShowing()) {
+            regionDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public final void resetLevelColors() {
         provinceView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
         cityView.setTextColor(ContextCompat.getColor(this, R.color.public_black2));
