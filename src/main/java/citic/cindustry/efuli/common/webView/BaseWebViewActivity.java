@@ -142,9 +142,13 @@ public abstract class BaseWebViewActivity extends BaseActivity {
                 }
 
             } else {
-                webView.goBack();
+                WebBackForwardList backForwardList = webView.copyBackForwardList();
+                int prevIndex = backForwardList.getCurrentIndex() - 1;
                 // 如果返回后是初始页面，再后退一次
-                if (webView.getUrl().equals(initialUrl)) {
+                if (backForwardList.getItemAtIndex(prevIndex).getUrl().equals(initialUrl)
+                        && webView.canGoBackOrForward(-2)) {
+                    webView.goBackOrForward(-2);
+                } else {
                     webView.goBack();
                 }
             }
