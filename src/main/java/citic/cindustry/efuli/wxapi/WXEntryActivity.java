@@ -67,8 +67,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         Logger2.log("onResp:------>");
         Logger2.log("error_code:---->" + baseResp.errCode);
         int type = baseResp.getType();
-        // Error codes not listed in the inner switches, and other response types, leave the
-        // activity open.
+        // Other response types leave the activity open.
         switch (type) {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 switch (baseResp.errCode) {
@@ -89,6 +88,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         EventBus.getDefault().post(new EventMessage("WX_LOGIN", code));
                         finish();
                         break;
+                    default:
+                        finish();
+                        break;
                 }
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
@@ -101,6 +103,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         ToastUtil.show("\u53d6\u6d88\u4e86\u5fae\u4fe1\u5206\u4eab", 0);
+                        finish();
+                        break;
+                    default:
                         finish();
                         break;
                 }

@@ -68,6 +68,7 @@ public class WeChatLoginTest {
         assertFalse(AppUtils.isLoggedIn());
         assertTrue(deliver(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
         assertEquals("取消了微信登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(deliver(BaseResp.ErrCode.ERR_SENT_FAILED, null).isFinishing());
     }
 
     @Test
