@@ -106,13 +106,15 @@ public class JImageLoader {
 
         @Override
         public void execute() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
                 long startTime = System.currentTimeMillis();
                 URL imageUrl = new URL(url);
                 Logger.i("JImageLoader", "start download image, url: " + imageUrl.toString());
-                HttpURLConnection conn = (HttpURLConnection) (imageUrl.openConnection());
+                conn = (HttpURLConnection) (imageUrl.openConnection());
                 conn.setConnectTimeout(3000);
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                     conn.getContentLength();
 
                 ByteArrayOutputStream            outStream = new ByteArrayOutputStream();
@@ -124,7 +126,7 @@ public class JImageLoader {
                 }
                 byte[] imageBytes = outStream.toByteArray();
                 Logger.i("JImageLoader", "download image completed, total cost time: " + (System.currentTimeMillis() - startTime));
-                // An OutOfMemoryError here ends the task with no callback. Other throwables reach
+                // An OutOfMemoryError here is reported through onFailed. Other throwables reach
                 // the outer catch and onFailed.
                 try {
                     Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
@@ -151,7 +153,11 @@ public class JImageLoader {
                         }
                     }
                 } catch (OutOfMemoryError e) {
-                    // running out of memory while decoding is ignored
+                    // running out of memory while decoding is reported as a failure
+                    Logger.w("JImageLoader", "decode image out of memory: " + e);
+                    if (callback != null) {
+                        callback.onFailed(e);
+                    }
                 }
 
             } catch (Throwable cause) {
@@ -160,6 +166,16 @@ public class JImageLoader {
                 Logger.w("JImageLoader", "download image error: " + cause);
                 if (callback != null) {
                     callback.onFailed(cause);
+                }
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
                 }
             }
         }
