@@ -95,6 +95,9 @@ public class ImageCompressor {
         options.inSampleSize = inSampleSize;
 
         Bitmap tagBitmap = BitmapFactory.decodeFile(sourcePath, options);
+        if (tagBitmap == null) {
+            throw new IOException("Unable to decode image: " + sourcePath);
+        }
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         if (exif != null) {
@@ -123,9 +126,12 @@ public class ImageCompressor {
         tagBitmap.recycle();
 
         FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.flush();
-        fileOutputStream.close();
+        try {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            fileOutputStream.flush();
+        } finally {
+            fileOutputStream.close();
+        }
 
         byteArrayOutputStream.close();
 

@@ -99,6 +99,22 @@ public class FeedbackTest {
                 && f.getType_id() == 2 && f.getImg_url().size() == 3 && f.getMobile().equals("13800138000")));
     }
 
+    /** A picked file that is no image: the loading dialog goes, a toast says so, nothing is added. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureThatCantBeReadIsReported() throws Exception {
+        AddFeedbackActivity a = Robolectric.buildActivity(AddFeedbackActivity.class).setup().get();
+        a.binding.avatarView.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        File file = File.createTempFile("broken", ".png");
+        Files.write(file.toPath(), new byte[200 * 1024]);
+        Intent result = new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(Collections.singletonList(file.getPath())));
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, result);
+        until(() -> "图片压缩失败，请重新选择".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.loadingDialog.isShowing());
+        assertEquals(0, a.imagePaths.size());
+    }
+
     @Test
     public void feedbackFormChecks() throws Exception {
         AddFeedbackActivity a = Robolectric.buildActivity(AddFeedbackActivity.class).setup().get();
