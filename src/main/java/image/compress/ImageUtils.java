@@ -26,7 +26,7 @@ public class ImageUtils {
      * Keeps the dot, so "a/b.PNG" gives ".PNG"; an empty or null path gives ".jpg".
      */
     public static String getExtension(String path) {
-        if (TextUtils.isEmpty(path)) return ".jpg";
+        if (TextUtils.isEmpty(path) || path.lastIndexOf(".") < 0) return ".jpg";
         return path.substring(path.lastIndexOf("."), path.length());
     }
 
@@ -37,7 +37,7 @@ public class ImageUtils {
     }
 
     public static boolean isJpeg(String path) {
-        if (TextUtils.isEmpty(path)) return false;
+        if (TextUtils.isEmpty(path) || path.lastIndexOf(".") < 0) return false;
         String extension = path.substring(path.lastIndexOf("."), path.length()).toLowerCase();
         // Substring match on the lowercased part from the last dot on.
         return extension.contains("jpg") || extension.contains("jpeg");
