@@ -99,6 +99,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
     public final void loadGoods(boolean isShowProgress) {
         if (this.page == 1) {
             this.goodsList.clear();
+            adapter.notifyDataSetChanged();
         }
         switch (sortType) {
             case 0:

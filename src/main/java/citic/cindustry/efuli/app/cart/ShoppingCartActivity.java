@@ -204,6 +204,7 @@ public class ShoppingCartActivity extends BaseActivity implements
         showLoadingDialog();
         if (page == 1) {
             cartItems.clear();//第一页才清理，不是第一页表示加载更多，
+            adapter.notifyDataSetChanged();
         }
         HashMap<String, String> map = new HashMap<>();
         TextUtil.putIntValue(page, map, "page").post2("https://api.store.example/api/cart/cartList", map, new CartListCallback(this));

@@ -101,6 +101,7 @@ class NewCommodityCategoriesActivity : BaseActivity(), OnRefreshLoadMoreListener
         mBinding.progressBar.visibility = View.VISIBLE;
         if (page == 1){
             goodsList.clear();
+            goodsIconAdapter?.notifyDataSetChanged();
         }
         val params = HashMap<String, String>();
         params["third_type_id"] = thirdTypeId.toString();

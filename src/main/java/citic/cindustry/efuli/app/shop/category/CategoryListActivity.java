@@ -131,6 +131,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         // Only page 1 clears the list; later pages keep the existing items.
         if (page == 1) {
             goods.clear();
+            adapter.notifyDataSetChanged();
         }
         // sortType 0 matches no case, so order keeps its current value (0 at start). Sort mode 3
         // maps to order 3 when ascending and 4 otherwise.
