@@ -10,7 +10,7 @@ import app.util2.TextUtil;
 
 import citic.cindustry.efuli.app.home.bean.CategoryGoodsListBean;
 
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

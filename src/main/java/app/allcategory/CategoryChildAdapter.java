@@ -8,7 +8,7 @@ import citic.cindustry.efuli.app.category.bean.AllCategoryBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.ActivityGoodListBean;
 
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import java.text.DecimalFormat;
 import java.util.List;

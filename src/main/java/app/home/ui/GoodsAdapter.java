@@ -10,7 +10,7 @@ import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
 import com.bumptech.glide.Glide;
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import java.text.DecimalFormat;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import citic.cindustry.efuli.app.APP;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import app.util.AppUtils;
 

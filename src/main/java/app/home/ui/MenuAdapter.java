@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import citic.cindustry.efuli.app.home.bean.FirstTopMenuBean;
 
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 import java.util.List;
 

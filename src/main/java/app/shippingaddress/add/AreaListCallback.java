@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import citic.cindustry.efuli.app.user.bean.AreaBean;
 import citic.cindustry.efuli.app.user.shippingaddress.add.AddShippingAddressActivity;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 import java.util.ArrayList;
 import java.util.Collections;

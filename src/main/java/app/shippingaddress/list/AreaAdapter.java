@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import citic.cindustry.efuli.app.user.bean.AreaBean;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

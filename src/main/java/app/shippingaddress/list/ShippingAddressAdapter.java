@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import citic.cindustry.efuli.app.user.bean.AddressBean;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 import citic.cindustry.efuli.common.weiget.bar.ArrowTextBarView;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;

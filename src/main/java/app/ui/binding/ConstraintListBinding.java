@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Twelve slots: 0 is the ConstraintLayout root, and 1 to 11 come from sViewsWithIds.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 
 /**
  * 22 slots: 0 is the ConstraintLayout root, and 1 to 21 come from sViewsWithIds. Every one of
@@ -36,7 +36,7 @@ public class ConstraintProfileBinding extends ProfileBinding {
     sViewsWithIds.put(2131231883, 18);
     // Slot 19, the divider View, uses a library R constant while the other keys are literals. A
     // key repeated in this map would keep only its last slot.
-    sViewsWithIds.put(cn.jpush.client.android.R.id.v, 19);
+    sViewsWithIds.put(R.id.v, 19);
     sViewsWithIds.put(2131231428, 20);
     sViewsWithIds.put(2131231310, 21);
   }

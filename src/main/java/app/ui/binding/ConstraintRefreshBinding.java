@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Six slots: 0 is the ConstraintLayout root, and 1 to 5 come from sViewsWithIds.

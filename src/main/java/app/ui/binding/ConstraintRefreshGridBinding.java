@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Eleven slots: 0 is the ConstraintLayout root and 1 to 10 come from sViewsWithIds, so the count

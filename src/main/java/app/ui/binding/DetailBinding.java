@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 import citic.cindustry.efuli.common.weiget.text.SuperTextView;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.tencent.smtt.sdk.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Binding for the detail layout. The LinearLayout root is slot 0, and slots 1 to 56 are each

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;

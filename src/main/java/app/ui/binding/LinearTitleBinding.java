@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Four slots: 0 is the LinearLayout root, and 1 to 3 come from sViewsWithIds. body is slot 2, not

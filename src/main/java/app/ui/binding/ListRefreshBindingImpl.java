@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Binding with no separate root field: slot 0 is the SmartRefreshLayout handed to the superclass

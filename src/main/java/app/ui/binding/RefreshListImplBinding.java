@@ -12,14 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListImplBinding extends RefreshListBinding2 {
     /**
      * Slot indices run 1 to 18 with no gaps, and slot 0 is the root. Most keys are literal ints.
-     * R.id.v resolves through the R imported above, not through the app's own R.
      */
     public static final SparseIntArray sViewsWithIds;
     static {

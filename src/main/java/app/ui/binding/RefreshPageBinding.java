@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**

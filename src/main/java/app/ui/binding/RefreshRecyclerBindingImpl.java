@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Binding with a RelativeLayout in slot 0 as mboundView0. The other twenty views are found through
@@ -34,7 +34,7 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
         viewIds.put(2131230821, 11);
         viewIds.put(2131230822, 12);
         viewIds.put(2131231672, 13);
-        viewIds.put(cn.jpush.client.android.R.id.v, 14);
+        viewIds.put(R.id.v, 14);
         viewIds.put(2131231818, 15);
         viewIds.put(2131231110, 16);
         viewIds.put(2131231347, 17);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Eight slots: slot 0 is the RelativeLayout root, and slots 1 to 7 are keyed by view id in

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Ten slots: 0 is the RelativeLayout root and 1 to 9 come from sViewsWithIds, so the count passed

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

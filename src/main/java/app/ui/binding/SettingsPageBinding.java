@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import com.bumptech.glide.R;
+import citic.cindustry.efuli.R;
 
 /**
  * Binding for the settings layout. Every view index from 1 to 36 is passed to the superclass

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;
 
-import cn.jpush.client.android.R;
+import citic.cindustry.efuli.R;
 
 /**
  * The static map is declared after the constructor, but static initialisation still finishes

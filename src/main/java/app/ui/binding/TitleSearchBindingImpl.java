@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
+import citic.cindustry.efuli.R;
 
 public class TitleSearchBindingImpl extends SearchBarBaseBinding {
 

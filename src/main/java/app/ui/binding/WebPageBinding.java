@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import citic.cindustry.efuli.R;
 
 import citic.cindustry.efuli.common.webView.FixWebView;
 import citic.cindustry.efuli.common.weiget.bar.TitleBar;

@@ -13,7 +13,7 @@ import app.ui.binding.WebProgressBinding;
 import app.ui.log.Logger2;
 import app.shared.core.common.web.JsBridge;
 
-import com.wang.avi.R;
+import citic.cindustry.efuli.R;
 
 public class NormalWebViewActivity extends BaseWebViewActivity {
     public static String dataKey = "DATA_KEY";

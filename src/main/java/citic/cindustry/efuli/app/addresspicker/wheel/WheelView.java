@@ -20,7 +20,7 @@ import base.module.core.component.picker.wheel.ViewRecycler;
 import base.module.core.component.picker.wheel.WheelScroller;
 import base.module.core.component.picker.wheel.WheelScrollListener;
 import base.module.core.component.picker.wheel.WheelDataObserver;
-import citic.cindustry.efuli.app.R;
+import citic.cindustry.efuli.R;
 
 import java.util.LinkedList;
 import java.util.List;
