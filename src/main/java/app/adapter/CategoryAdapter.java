@@ -1,5 +1,6 @@
 package app.adapter;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,18 +22,18 @@ public class CategoryAdapter extends BaseQuickAdapter {
 
     public CategoryAdapter(int layoutResId, List<CategoryGoodsListBean> data) {
         super(layoutResId, data);
-        addChildClickViewIds(2131231774);
+        addChildClickViewIds(R.id.homepage_more);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
-        holder.setText(2131231717, ((CategoryGoodsListBean) item).getType_name());
+        holder.setText(R.id.homepage_type_name, ((CategoryGoodsListBean) item).getType_name());
         // Reads the goods by the holder's adapter position, so binding needs a valid position.
         final List<CategoryGoodsListBean.GoodsBean> goods = ((CategoryGoodsListBean) getData().get(holder.getAdapterPosition())).getGoods();
-        final RecyclerView recycler = (RecyclerView) holder.getView(2131231507);
+        final RecyclerView recycler = (RecyclerView) holder.getView(R.id.homepage_goods_list);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // A new grid adapter and layout manager are created on every bind.
-        final BaseQuickAdapter adapter = new CategoryGoodsAdapter(2131427471, goods);
+        final BaseQuickAdapter adapter = new CategoryGoodsAdapter(R.layout.item_category_goods, goods);
         recycler.setAdapter(adapter);
         // Gets the same goods list as the grid adapter so click positions resolve to the shown
         // item.

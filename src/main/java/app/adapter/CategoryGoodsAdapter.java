@@ -1,5 +1,6 @@
 package app.adapter;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Paint;
@@ -34,41 +35,41 @@ public class CategoryGoodsAdapter extends BaseQuickAdapter {
     public CategoryGoodsAdapter(int layoutResId, List<CategoryGoodsListBean.GoodsBean> data) {
         super(layoutResId, data);
         // Tag bitmaps are decoded once here, not per cell.
-        shippingTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558470);
-        discountTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558471);
+        shippingTag = BitmapFactory.decodeResource(APP.appContext.getResources() , R.mipmap.tag_free_shipping);
+        discountTag = BitmapFactory.decodeResource(APP.appContext.getResources() , R.mipmap.tag_discount);
     }
 
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         CategoryGoodsListBean.GoodsBean bean = (CategoryGoodsListBean.GoodsBean) item;
-        TextView showPrice = (TextView) holder.getView(2131231767);
-        TextView realPrice = (TextView) holder.getView(2131231766);
-        ImageView image = (ImageView) holder.getView(2131231165);
+        TextView showPrice = (TextView) holder.getView(R.id.category_show_price);
+        TextView realPrice = (TextView) holder.getView(R.id.category_real_price);
+        ImageView image = (ImageView) holder.getView(R.id.category_goods_image);
         AppUtils.loadRoundedImage(bean.getGoods_img() , image , 10);
         // setFlags replaces all paint flags with strike-through only.
         showPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         realPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         // Set before the branches so a discount price below can overwrite it on the same view.
-        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
+        holder.setText(R.id.goods_price, AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
         // Only is_shipping == 1 counts as free shipping.
         if( bean.getIs_shipping() == 1 &&
                 bean.getDiscount_price() != -1 ){
-            holder.setText(2131231741 ,
+            holder.setText(R.id.goods_name ,
                     AppUtils.buildTwoIconText(getContext(), "  " + bean.getGoods_name() , shippingTag , discountTag));
-            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, R.id.goods_price);
         }else if( bean.getIs_shipping() == 1 ){
-            holder.setText(2131231741 ,
+            holder.setText(R.id.goods_name ,
                     AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , shippingTag));
         }else if( bean.getDiscount_price() != -1  ){
-            holder.setText(2131231741 ,
+            holder.setText(R.id.goods_name ,
                     AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , discountTag));
-            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, R.id.goods_price);
         }else{
-            holder.setText(2131231741, bean.getGoods_name());
+            holder.setText(R.id.goods_name, bean.getGoods_name());
         }
 
         // Both of these are struck-through prices, set whatever branch was taken.
-        holder.setText(2131231766, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
-        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+        holder.setText(R.id.category_real_price, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
     }
 }

@@ -32,12 +32,12 @@ public class CategoryIconAdapter extends BaseQuickAdapter {
         ImageView icon = (ImageView) holder.getView(R.id.image);
         // the last item uses a fixed local icon
         if (holder.getAdapterPosition() == this.getData().size() - 1) {
-            icon.setImageResource(2131558445);
+            icon.setImageResource(R.mipmap.category_placeholder);
         } else {
             // Logs the icon value on every bind of a non-last item.
             Logger2.debug(TextUtil.newBuilder("icon:").append(bean.getIcon()).toString());
             AppUtils.loadImageUrl(this.getContext(), bean.getIcon(), icon);
         }
-        holder.setText(2131231777, bean.getType_name());
+        holder.setText(R.id.group_title, bean.getType_name());
     }
 }

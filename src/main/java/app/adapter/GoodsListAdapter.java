@@ -39,8 +39,8 @@ public class GoodsListAdapter extends BaseQuickAdapter {
     public GoodsListAdapter(int layoutResId, List<ShopGoodsListBean.DataBean> data) {
         super(layoutResId, data);
         // Both tag bitmaps are decoded once per adapter and shared by every row.
-        shippingTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558470);
-        discountTag = BitmapFactory.decodeResource(APP.appContext.getResources() , 2131558471);
+        shippingTag = BitmapFactory.decodeResource(APP.appContext.getResources() , R.mipmap.tag_free_shipping);
+        discountTag = BitmapFactory.decodeResource(APP.appContext.getResources() , R.mipmap.tag_discount);
     }
 
     @Override
@@ -48,33 +48,33 @@ public class GoodsListAdapter extends BaseQuickAdapter {
         ShopGoodsListBean.DataBean bean = (ShopGoodsListBean.DataBean) item;
         ImageView imageView = (ImageView) holder.getView(R.id.image);
         AppUtils.loadRoundedImage(bean.getGoods_img() , imageView , 10);
-        TextView showPrice = (TextView) holder.getView(2131231745);
-        TextView goodsPrice = (TextView) holder.getView(2131231744);
+        TextView showPrice = (TextView) holder.getView(R.id.show_price);
+        TextView goodsPrice = (TextView) holder.getView(R.id.mark_price);
         // setFlags replaces the paint's whole flag set with the strike-through flag alone.
         showPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         goodsPrice.getPaint().setFlags (Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
-        holder.setText(2131231759, bean.getGoods_sales() + "人购买");
-        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
-        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
-        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
+        holder.setText(R.id.goods_sales, bean.getGoods_sales() + "人购买");
+        holder.setText(R.id.goods_price, AppUtils.makeSmallDecimalSpan(bean.getGoods_price()));
+        holder.setText(R.id.mark_price, AppUtils.makeSmallDecimalSpan(bean.getShow_price()));
+        holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(bean.getAged_price()));
 
         // Only is_shipping == 1 counts as free shipping; any other value is treated as no
         // shipping.
         if( bean.getIs_shipping() == 1 &&
                 bean.getDiscount_price() != -1 ){
-            holder.setText(2131231741, AppUtils.buildTwoIconText(getContext(), "  " + bean.getGoods_name() , shippingTag , discountTag));
+            holder.setText(R.id.goods_name, AppUtils.buildTwoIconText(getContext(), "  " + bean.getGoods_name() , shippingTag , discountTag));
             // This overwrites the goods price set above on the same view, so it has to stay after
             // that call.
-            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, R.id.goods_price);
         }else if( bean.getIs_shipping() == 1 ){
-            holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , shippingTag));
+            holder.setText(R.id.goods_name, AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , shippingTag));
         }else if( bean.getDiscount_price() != -1  ){
-            holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , discountTag));
-            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, 2131231748);
+            holder.setText(R.id.goods_name, AppUtils.buildIconText(getContext(), "  " + bean.getGoods_name() , discountTag));
+            TextUtil.setFormattedText(priceFormat, bean.getDiscount_price(), holder, R.id.goods_price);
         }else{
             // The plain name gets no leading spaces because no icon is added.
-            holder.setText(2131231741, bean.getGoods_name());
+            holder.setText(R.id.goods_name, bean.getGoods_name());
         }
     }
 }

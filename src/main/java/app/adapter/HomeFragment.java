@@ -209,7 +209,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
 
         bannerBeans = new ArrayList<>();
         View bannerView = inflater.inflate(R.layout.include_header_banners, null);
-        RecyclerView bannerListView = bannerView.findViewById(2131231494);
+        RecyclerView bannerListView = bannerView.findViewById(R.id.header_banner_list);
         bannerListView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         serviceAdapter = new BannerGroupAdapter(R.layout.item_banner, bannerBeans);

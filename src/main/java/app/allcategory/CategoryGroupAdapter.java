@@ -33,7 +33,7 @@ public class CategoryGroupAdapter extends BaseQuickAdapter<AllCategoryBean.Child
         AllCategoryBean.ChildBeanX allData = item;
         String typeName = allData.getType_name();
         List<AllCategoryBean.ChildBeanX.ChildBean> typeList = allData.getChild();
-        helper.setText(2131231777, typeName);
+        helper.setText(R.id.group_title, typeName);
         RecyclerView childRv = helper.getView(R.id.rv);
         childRv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         CategoryChildAdapter categoryChildAdapter

@@ -1,5 +1,6 @@
 package app.base;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -56,10 +57,9 @@ public abstract class BaseFragment extends Fragment {
 
         mBinding = createBinding(inflater, container, savedInstanceState);
         mStatusBarUtil = ImmersionBar.with(this);
-        // 2131034214: status bar color resource
         mStatusBarUtil.statusBarDarkFont(true, 0.2f)
                 .fitsSystemWindows(true)
-                .statusBarColor(2131034214)
+                .statusBarColor(R.color.white)
                 .init();
 
         if (getActivity() != null && loadingDialog == null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import citic.cindustry.efuli.R;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -23,7 +24,7 @@ public class ImageLoader implements com.lcw.library.imagepicker.utils.ImageLoade
         centerCropOptions = new RequestOptions()
                 .centerCrop()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .placeholder(2131558462);
+                .placeholder(R.mipmap.image_placeholder);
 
         // Skips only the memory cache. The disk cache still applies.
         noCacheOptions = new RequestOptions()

@@ -1,5 +1,6 @@
 package ui.logistics;
 
+import citic.cindustry.efuli.R;
 import app.network.HttpCallback;
 import app.ui.toast.ToastUtil;
 import app.util.AppUtils;
@@ -28,7 +29,7 @@ public class JDLogisticsCallback implements HttpCallback {
         JDLogisticsInformationActivity.logLong("jdLogisticsInfo", data);
         List<JDLogisticsInfoBean> logisticsInfoBeans =
                 AppUtils.parseList(data, JDLogisticsInfoBean.class);
-        JDLogisticsGoodsAdapter baseQuickAdapter = new JDLogisticsGoodsAdapter(2131427490,
+        JDLogisticsGoodsAdapter baseQuickAdapter = new JDLogisticsGoodsAdapter(R.layout.item_jd_logistics_goods,
                 logisticsInfoBeans);
         JDLogisticsInformationActivity.getBinding(activity).rvLogisticsGoods.setAdapter(baseQuickAdapter);
     }

@@ -1,5 +1,6 @@
 package ui.logistics;
 
+import citic.cindustry.efuli.R;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,13 +25,13 @@ public class JDLogisticsGoodsAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         JDLogisticsInfoBean logisticsInfoBean = (JDLogisticsInfoBean) item;
-        RecyclerView rvLogisticsTrack = helper.getView(2131231428);
-        ImageView ivItemLogisticsGoodsPic = helper.getView(2131231153);
+        RecyclerView rvLogisticsTrack = helper.getView(R.id.recycler_list);
+        ImageView ivItemLogisticsGoodsPic = helper.getView(R.id.iv_pic);
         AppUtils.loadRoundedImage(logisticsInfoBean.getGoods_info().getGoods_img(),
                 ivItemLogisticsGoodsPic, 10);
         rvLogisticsTrack.setLayoutManager(new LinearLayoutManager(getContext()));
         List<JDLogisticsInfoBean.MailInfoBean.DataBean> mailList = logisticsInfoBean.getMail_info().getData();
         Collections.reverse(mailList);
-        rvLogisticsTrack.setAdapter(new JDLogisticsTrackAdapter(2131427499, mailList));
+        rvLogisticsTrack.setAdapter(new JDLogisticsTrackAdapter(R.layout.item_logistics_track, mailList));
     }
 }

@@ -34,10 +34,10 @@ public class JDLogisticsTrackAdapter extends BaseQuickAdapter {
         }
         if (helper.getAdapterPosition() == 0) {
             tvItemLogisticsTrackLogisticsInfo.setSelected(true);
-            ivItemLogisticsTrackLogistics.setImageResource(2131558473);
+            ivItemLogisticsTrackLogistics.setImageResource(R.mipmap.track_dot_first);
         } else {
             tvItemLogisticsTrackLogisticsInfo.setSelected(false);
-            ivItemLogisticsTrackLogistics.setImageResource(2131558474);
+            ivItemLogisticsTrackLogistics.setImageResource(R.mipmap.track_dot);
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui.logistics;
 
+import citic.cindustry.efuli.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -37,12 +38,12 @@ public class LogisticsCallback implements HttpCallback {
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setVisibility(View.INVISIBLE);
         }
         if (afterLogisticsInfoBean.getMail_name() == null) {
-            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(2131755367)
+            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(R.string.waybill_number)
                     + afterLogisticsInfoBean.getNumber());
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setText(afterLogisticsInfoBean.getState());
         } else {
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setText(afterLogisticsInfoBean.getState());
-            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(2131755367)
+            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(R.string.waybill_number)
                     + afterLogisticsInfoBean.getNumber() + " " + afterLogisticsInfoBean.getMail_name());
             LogisticsInformationActivity.getMailList(activity).clear();
             for (SaleAfterLogisticsInfoBean.DataBean dataBean : afterLogisticsInfoBean.getData()) {

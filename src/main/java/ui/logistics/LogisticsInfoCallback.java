@@ -1,5 +1,6 @@
 package ui.logistics;
 
+import citic.cindustry.efuli.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -40,12 +41,12 @@ public class LogisticsInfoCallback implements HttpCallback {
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setVisibility(View.INVISIBLE);
         }
         if (mailInfoBean.getMail_name() == null) {
-            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(2131755367)
+            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(R.string.waybill_number)
                     + mailInfoBean.getShipping_no());
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setText(mailInfoBean.getMessage());
         } else {
             LogisticsInformationActivity.getBinding(activity).tvLogisticsState.setText(mailInfoBean.getMail_state());
-            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(2131755367)
+            LogisticsInformationActivity.getBinding(activity).tvTrackingNo.setText(activity.getString(R.string.waybill_number)
                     + mailInfoBean.getShipping_no() + " " + mailInfoBean.getMail_name());
             List<LogisticsInfoBean.MailInfoBean.DataBean> mailList = mailInfoBean.getData();
             LogisticsInformationActivity.getMailList(activity).clear();

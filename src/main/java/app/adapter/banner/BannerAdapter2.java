@@ -1,5 +1,6 @@
 package app.adapter.banner;
 
+import citic.cindustry.efuli.R;
 import android.widget.ImageView;
 
 import app.util.AppUtils;
@@ -24,7 +25,7 @@ public class BannerAdapter2 extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder holder, Object item) {
         BannerBean.ListBean bean = (BannerBean.ListBean) item;
-        ImageView image = (ImageView) holder.getView(2131231158);
+        ImageView image = (ImageView) holder.getView(R.id.banner_image);
         AppUtils.loadImageUrl(getContext(), bean.getImg_url(), image);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter.banner;
 
+import citic.cindustry.efuli.R;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +31,10 @@ public class BannerGroupAdapter
     public void convert(BaseViewHolder holder, Object item) {
         BannerBean bean = (BannerBean) item;
         final List<BannerBean.ListBean> imgs = bean.getList();
-        holder.setText(2131231777, bean.getTitle());
-        final RecyclerView recycler = (RecyclerView) holder.getView(2131231493);
+        holder.setText(R.id.group_title, bean.getTitle());
+        final RecyclerView recycler = (RecyclerView) holder.getView(R.id.banner_group_list);
         recycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        BaseQuickAdapter goodsAdapter = new BannerAdapter2(2131427475, imgs);
+        BaseQuickAdapter goodsAdapter = new BannerAdapter2(R.layout.item_banner_image, imgs);
         // Gets the holder rather than a position, so the group index is resolved when clicked.
         goodsAdapter.setOnItemClickListener(new BannerItemClickListener(this, holder));
         recycler.setAdapter(goodsAdapter);

@@ -1,5 +1,6 @@
 package app.adapter.category;
 
+import citic.cindustry.efuli.R;
 import app.ui.log.Logger2;
 
 import app.util.AppUtils;
@@ -43,7 +44,7 @@ public class CategoryDataCallback implements HttpCallback {
         // items.
         if (CategoryListActivity.getGoods(this.activity).size() == 0) {
             //加载不到数据
-            CategoryListActivity.getBinding(this.activity).order.setStateText(2131755567);
+            CategoryListActivity.getBinding(this.activity).order.setStateText(R.string.state_tip_no_content);
             // State 1 shows the empty text set above, and state 0 shows the content.
             CategoryListActivity.getBinding(this.activity).order.setState(1);
         } else {

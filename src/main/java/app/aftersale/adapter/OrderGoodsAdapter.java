@@ -43,7 +43,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter {
             case 0:
                 btnTishi.setVisibility(View.VISIBLE);
                 btnTuihuo.setVisibility(View.GONE);
-                btnTishi.setText(getContext().getString(2131755112));
+                btnTishi.setText(getContext().getString(R.string.apply_after_sale));
                 break;
             case 1:
             case 2:

@@ -22,7 +22,7 @@ public class SaleAfterRecordAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder viewFinder, Object obj) {
         SaleAfterRecordListBean.DataBean  itemInfo= (SaleAfterRecordListBean.DataBean) obj;
-        viewFinder.setText(R.id.tv_order_num, itemInfo.getCreate_time()+"\n"+getContext().getString(2131755524) + itemInfo.getReturn_sn());
+        viewFinder.setText(R.id.tv_order_num, itemInfo.getCreate_time()+"\n"+getContext().getString(R.string.return_number) + itemInfo.getReturn_sn());
         viewFinder.setText(R.id.tv_status, itemInfo.getShow_return_status());
 
         ImageView imageView = viewFinder.getView(R.id.iv_goodsimg);

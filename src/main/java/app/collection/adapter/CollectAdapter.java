@@ -30,9 +30,9 @@ public class CollectAdapter extends BaseQuickAdapter {
     public int imageSize = 36;
 
     public Bitmap leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources()
-            , 2131558470);
+            , R.mipmap.tag_free_shipping);
     public Bitmap rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(),
-            2131558471);
+            R.mipmap.tag_discount);
 
     public CollectAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -124,9 +124,9 @@ public class CollectAdapter extends BaseQuickAdapter {
         viewFinder.setText(R.id.tv_aged, bean.getAged_price());
         viewFinder.setText(R.id.tv_sale_num, String.valueOf(bean.getGoods_sales()).concat(""));
         if(bean.isSelect()) {
-            check.setImageResource(2131558435);
+            check.setImageResource(R.mipmap.icon_checked);
         } else {
-            check.setImageResource(2131558457);
+            check.setImageResource(R.mipmap.icon_unchecked);
         }
     }
 }

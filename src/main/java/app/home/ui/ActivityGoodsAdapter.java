@@ -36,8 +36,8 @@ public class ActivityGoodsAdapter extends BaseQuickAdapter {
 
 
         // Decoded once per adapter and shared by every row.
-        leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558470);
-        rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558471);
+        leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_free_shipping);
+        rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_discount);
 
         if (APP.appContext != null) {
             AppUtils.dipToPx(APP.appContext, 20);
@@ -49,9 +49,9 @@ public class ActivityGoodsAdapter extends BaseQuickAdapter {
         ActivityGoodListBean.DataBean array = (ActivityGoodListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.getView(2131231745);
-        TextView tv_mark_price = (TextView) holder.getView(2131231744);
-        TextView goods_name = (TextView) holder.getView(2131231741);
+        TextView tv_show_price = (TextView) holder.getView(R.id.show_price);
+        TextView tv_mark_price = (TextView) holder.getView(R.id.mark_price);
+        TextView goods_name = (TextView) holder.getView(R.id.goods_name);
 
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -62,11 +62,11 @@ public class ActivityGoodsAdapter extends BaseQuickAdapter {
         // The image URL is used as is, without the "http:" prefix the other goods adapters add.
         AppUtils.loadRoundedImage( array.getGoods_img(), imageView, 10);
 
-        holder.setText(2131231759, array.getGoods_sales() + "人购买");
-        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(R.id.goods_sales, array.getGoods_sales() + "人购买");
+        holder.setText(R.id.mark_price, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
         // 折扣价为 -1 时显示商品原价
-        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getDiscount_price()==-1?array.getGoods_price():priceFormat.format(array.getDiscount_price())));
-        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(R.id.goods_price, AppUtils.makeSmallDecimalSpan(array.getDiscount_price()==-1?array.getGoods_price():priceFormat.format(array.getDiscount_price())));
+        holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
 
         // Page type "1" always shows the left icon. A null or any other value takes the else
         // branch.
@@ -91,9 +91,9 @@ public class ActivityGoodsAdapter extends BaseQuickAdapter {
 
         // Only mode 1 passes true.
         if (mode == 1) {
-            holder.setGone(2131231217, false);
+            holder.setGone(R.id.goods_tag_layout, false);
         } else {
-            holder.setGone(2131231217, true);
+            holder.setGone(R.id.goods_tag_layout, true);
         }
     }
 

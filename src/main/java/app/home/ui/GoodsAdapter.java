@@ -54,8 +54,8 @@ public class GoodsAdapter extends BaseQuickAdapter {
     public GoodsAdapter(int layoutResId, List data) {
         super(layoutResId, data);
 
-        placeholderLeft = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558470);
-        placeholderRight = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558471);
+        placeholderLeft = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_free_shipping);
+        placeholderRight = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_discount);
         if (APP.appContext != null) {
             iconSize = AppUtils.dipToPx(APP.appContext, 20);
         }
@@ -67,8 +67,8 @@ public class GoodsAdapter extends BaseQuickAdapter {
         AllGoodsListBean.DataBean array = (AllGoodsListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.getView(2131231745);
-        TextView tv_mark_price = (TextView) holder.getView(2131231744);
+        TextView tv_show_price = (TextView) holder.getView(R.id.show_price);
+        TextView tv_mark_price = (TextView) holder.getView(R.id.mark_price);
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -84,15 +84,15 @@ public class GoodsAdapter extends BaseQuickAdapter {
             AppUtils.loadRoundedImage(array.getGoods_img(), imageView, 10);
         }
 
-        holder.setText(2131231759, array.getGoods_sales() + "人购买");
+        holder.setText(R.id.goods_sales, array.getGoods_sales() + "人购买");
 
-        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(R.id.mark_price, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
 
-        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
+        holder.setText(R.id.goods_price, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
 
-        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
 
-        holder.setText(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
+        holder.setText(R.id.coupon_price, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
         // With imageUrl null the name gets fixed icons here. Otherwise it is left to
         // GoodsNameTarget at the end of this method.
@@ -100,28 +100,28 @@ public class GoodsAdapter extends BaseQuickAdapter {
             // Order matters: free shipping plus a discount (anything but -1) must be tested before
             // the single-icon cases.
             if (array.getIs_shipping() == 1 && array.getDiscount_price() != -1) {
-                holder.setText(2131231741, AppUtils.buildTwoIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft, placeholderRight));
+                holder.setText(R.id.goods_name, AppUtils.buildTwoIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft, placeholderRight));
                 // This writes to the same id as the goods-price span above. Keep it after that
                 // call so the discount value is written last.
-                TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
+                TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, R.id.goods_price);
 
             } else if (array.getIs_shipping() == 1) {
-                holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft));
+                holder.setText(R.id.goods_name, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderLeft));
             } else if (array.getDiscount_price() != -1 && array.getTag().equals("mili")) {
                 // getTag() is read only when a discount exists, because of &&. A null tag then
                 // throws. A discount without the "mili" tag gets no icon.
-                holder.setText(2131231741, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderRight));
-                TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
+                holder.setText(R.id.goods_name, AppUtils.buildIconText(getContext(), "  " + array.getGoods_name(), placeholderRight));
+                TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, R.id.goods_price);
 
             } else {
                 // Plain name, without the two-space prefix the icon branches add.
-                holder.setText(2131231741, array.getGoods_name());
+                holder.setText(R.id.goods_name, array.getGoods_name());
             }
         }
         if (mode == 1) {
-            holder.setGone(2131231217, true);
+            holder.setGone(R.id.goods_tag_layout, true);
         } else {
-            holder.setGone(2131231217, true);
+            holder.setGone(R.id.goods_tag_layout, true);
         }
         if (imageUrl != null) {
             // The icon is iconSize pixels square. The name is written when the load completes,

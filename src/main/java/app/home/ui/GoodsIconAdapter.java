@@ -44,8 +44,8 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
 
     public GoodsIconAdapter(int layoutResId, List data) {
         super(layoutResId, data);
-        leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558470);
-        rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), 2131558471);
+        leftIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_free_shipping);
+        rightIcon = BitmapFactory.decodeResource(APP.appContext.getResources(), R.mipmap.tag_discount);
         requestOptions = requestOptions.transform(new RoundedCorners(10));
     }
 
@@ -62,8 +62,8 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
         AllGoodsListBean.DataBean array = (AllGoodsListBean.DataBean) item;
 
         // 设置删除线
-        TextView tv_show_price = (TextView) holder.getView(2131231745);
-        TextView tv_mark_price = (TextView) holder.getView(2131231744);
+        TextView tv_show_price = (TextView) holder.getView(R.id.show_price);
+        TextView tv_mark_price = (TextView) holder.getView(R.id.mark_price);
         tv_show_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tv_mark_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
@@ -79,11 +79,11 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
             AppUtils.loadRoundedImage(array.getGoods_img(), imageView, 10);
         }
 
-        holder.setText(2131231759, array.getGoods_sales() + "人购买");
-        holder.setText(2131231744, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
-        holder.setText(2131231748, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
-        holder.setText(2131231704, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
-        holder.setText(2131231733, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
+        holder.setText(R.id.goods_sales, array.getGoods_sales() + "人购买");
+        holder.setText(R.id.mark_price, AppUtils.makeSmallDecimalSpan(array.getShow_price()));
+        holder.setText(R.id.goods_price, AppUtils.makeSmallDecimalSpan(array.getGoods_price()));
+        holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
+        holder.setText(R.id.coupon_price, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
         // Nothing sets the name at bind time, so the name view keeps whatever text it already had
         // until the icon loads.
@@ -95,7 +95,7 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
                     .into(new GoodsNameDualIconTarget(this, array, holder));
             // The discount price is written at once, after the goods-price span at the same id, so
             // it is the value written last.
-            TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
+            TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, R.id.goods_price);
         } else if (array.getIs_shipping() == 1) {
             Glide.with(APP.appContext)
                     .load(array.getThird_icon())
@@ -110,7 +110,7 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
                     .override(imageSize, imageSize)
                     .into(new GoodsNameRightIconTarget(this, array, holder));
 
-            TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, 2131231748);
+            TextUtil.setFormattedText(priceFormat, array.getDiscount_price(), holder, R.id.goods_price);
         } else {
             // Neither free shipping nor a discount, so only the loaded icon is added.
             Glide.with(APP.appContext)

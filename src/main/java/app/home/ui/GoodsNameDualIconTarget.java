@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -40,7 +41,7 @@ public class GoodsNameDualIconTarget extends CustomTarget {
 
         // The adapter's bitmaps are read when the load completes, not when it was started.
         SpannableString spannableString = AppUtils.buildThreeIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getLeftIcon(adapter), GoodsIconAdapter.getRightIcon(adapter));
-        holder.setText(2131231741, spannableString);
+        holder.setText(R.id.goods_name, spannableString);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -32,6 +33,6 @@ public class GoodsNameFallbackTarget extends CustomTarget {
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 
         SpannableString spannableString = AppUtils.buildIconText(APP.appContext, goodsBean.getGoods_name(), logo);
-        holder.setText(2131231741, spannableString);
+        holder.setText(R.id.goods_name, spannableString);
     }
 }

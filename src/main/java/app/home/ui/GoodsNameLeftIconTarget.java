@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -41,7 +42,7 @@ public class GoodsNameLeftIconTarget extends CustomTarget {
         // The right bitmap is not used here. Discounted goods go to GoodsNameDualIconTarget or
         // GoodsNameRightIconTarget instead.
         SpannableString spannableString = AppUtils.buildTwoIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getLeftIcon(adapter));
-        holder.setText(2131231741, spannableString);
+        holder.setText(R.id.goods_name, spannableString);
     }
 
 }

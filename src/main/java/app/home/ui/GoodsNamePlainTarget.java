@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -40,6 +41,6 @@ public class GoodsNamePlainTarget extends CustomTarget {
 
         // No two-space prefix here, unlike the other GoodsIconAdapter targets.
         SpannableString spannableString = AppUtils.buildIconText(APP.appContext, goodsBean.getGoods_name(), logo);
-        holder.setText(2131231741, spannableString);
+        holder.setText(R.id.goods_name, spannableString);
     }
 }

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import citic.cindustry.efuli.R;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
@@ -40,7 +41,7 @@ public class GoodsNameRightIconTarget extends CustomTarget {
         // Same argument order as the left variant: the loaded icon first, then the adapter's
         // bitmap.
         SpannableString spannableString = AppUtils.buildTwoIconText(APP.appContext, "  " + goodsBean.getGoods_name(), logo, GoodsIconAdapter.getRightIcon(adapter));
-        holder.setText(2131231741, spannableString);
+        holder.setText(R.id.goods_name, spannableString);
     }
 
 }

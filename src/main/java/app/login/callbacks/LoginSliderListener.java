@@ -1,5 +1,6 @@
 package app.login.callbacks;
 
+import citic.cindustry.efuli.R;
 import android.view.View;
 
 import citic.cindustry.efuli.app.start.LoginActivity;
@@ -15,7 +16,7 @@ public class LoginSliderListener implements VerificationWrapSeekBar.OnVerifiedLi
 
 	@Override public void onVerified() {
 		LoginActivity.setSlideVerified(activity, true);
-		LoginActivity.getBinding(activity).sliderIcon.setImageResource(2131558452);
+		LoginActivity.getBinding(activity).sliderIcon.setImageResource(R.mipmap.slider_verified);
 		ToastUtil.show("", 0);
 		LoginActivity.getBinding(activity).verifySuccessLayout.setVisibility(View.VISIBLE);
 		LoginActivity.getBinding(activity).verifySliderLayout.setVisibility(View.GONE);

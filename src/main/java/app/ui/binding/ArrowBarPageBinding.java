@@ -24,9 +24,9 @@ public class ArrowBarPageBinding extends ArrowBarsBinding {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231665, 1);
-    sViewsWithIds.put(2131230893, 2);
-    sViewsWithIds.put(2131230890, 3);
+    sparseIntArray.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.second_arrow_bar, 2);
+    sViewsWithIds.put(R.id.first_arrow_bar, 3);
   }
   
   public ArrowBarPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

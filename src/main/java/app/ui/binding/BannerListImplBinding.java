@@ -22,9 +22,8 @@ public class BannerListImplBinding extends BannerListBinding {
         sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.banner, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
-        // This key is given as a literal rather than an R.id name. It still maps to slot 4, which
-        // feeds container below.
-        sViewsWithIds.put(2131231310, 4);
+        // Slot 4 feeds container below.
+        sViewsWithIds.put(R.id.empty_layout, 4);
         sViewsWithIds.put(R.id.label, 5);
     }
     public long mDirtyFlags = -1L;

@@ -22,8 +22,8 @@ public class BottomBarBinding extends BottomBarBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231083, 1);
-        viewIdMap.put(2131230928, 2);
+        viewIdMap.put(R.id.container, 1);
+        viewIdMap.put(R.id.bottomToolBar, 2);
     }
 
     public long dirtyFlags = -1;

@@ -14,17 +14,17 @@ public class ConstraintListBinding extends ListTitleBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231825, 2);
-    sViewsWithIds.put(2131231135, 3);
-    sViewsWithIds.put(2131231826, 4);
-    sViewsWithIds.put(2131231699, 5);
-    sViewsWithIds.put(2131231246, 6);
-    sViewsWithIds.put(2131231247, 7);
-    sViewsWithIds.put(2131231248, 8);
-    sViewsWithIds.put(2131231828, 9);
-    sViewsWithIds.put(2131231435, 10);
-    sViewsWithIds.put(2131231428, 11);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.line1, 2);
+    sViewsWithIds.put(R.id.data_list, 3);
+    sViewsWithIds.put(R.id.line2, 4);
+    sViewsWithIds.put(R.id.top_tab_text, 5);
+    sViewsWithIds.put(R.id.empty_icon, 6);
+    sViewsWithIds.put(R.id.empty_text, 7);
+    sViewsWithIds.put(R.id.filter_tab, 8);
+    sViewsWithIds.put(R.id.line3, 9);
+    sViewsWithIds.put(R.id.top_pill_row_container, 10);
+    sViewsWithIds.put(R.id.recycler_list, 11);
   }
 
   // views

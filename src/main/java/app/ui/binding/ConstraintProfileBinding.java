@@ -16,29 +16,28 @@ public class ConstraintProfileBinding extends ProfileBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231577, 2);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.refresh_view, 2);
     sViewsWithIds.put(R.id.top, 3);
-    sViewsWithIds.put(2131231230, 4);
-    sViewsWithIds.put(2131230898, 5);
-    sViewsWithIds.put(2131231122, 6);
-    sViewsWithIds.put(2131230910, 7);
-    sViewsWithIds.put(2131230823, 8);
-    sViewsWithIds.put(2131231678, 9);
-    sViewsWithIds.put(2131231879, 10);
-    sViewsWithIds.put(2131231881, 11);
-    sViewsWithIds.put(2131231882, 12);
-    sViewsWithIds.put(2131231880, 13);
-    sViewsWithIds.put(2131230908, 14);
-    sViewsWithIds.put(2131230909, 15);
-    sViewsWithIds.put(2131231159, 16);
-    sViewsWithIds.put(2131230884, 17);
-    sViewsWithIds.put(2131231883, 18);
-    // Slot 19, the divider View, uses a library R constant while the other keys are literals. A
-    // key repeated in this map would keep only its last slot.
+    sViewsWithIds.put(R.id.verify_icon, 4);
+    sViewsWithIds.put(R.id.tag_icon, 5);
+    sViewsWithIds.put(R.id.name_text, 6);
+    sViewsWithIds.put(R.id.label_tip, 7);
+    sViewsWithIds.put(R.id.auth_value, 8);
+    sViewsWithIds.put(R.id.txt_agreement, 9);
+    sViewsWithIds.put(R.id.view_password, 10);
+    sViewsWithIds.put(R.id.view_terms_of, 11);
+    sViewsWithIds.put(R.id.view_register, 12);
+    sViewsWithIds.put(R.id.view_support, 13);
+    sViewsWithIds.put(R.id.label_auth, 14);
+    sViewsWithIds.put(R.id.label_code, 15);
+    sViewsWithIds.put(R.id.arrow_icon, 16);
+    sViewsWithIds.put(R.id.primary_button, 17);
+    sViewsWithIds.put(R.id.view_version, 18);
+    // Slot 19 is the divider View. A key repeated in this map would keep only its last slot.
     sViewsWithIds.put(R.id.v, 19);
-    sViewsWithIds.put(2131231428, 20);
-    sViewsWithIds.put(2131231310, 21);
+    sViewsWithIds.put(R.id.recycler_list, 20);
+    sViewsWithIds.put(R.id.empty_layout, 21);
   }
 
   // views

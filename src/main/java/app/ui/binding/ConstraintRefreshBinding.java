@@ -15,13 +15,12 @@ public class ConstraintRefreshBinding extends RefreshListBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    // This key comes from a library R class while the others are literals. SparseIntArray.put
-    // replaces an existing key, so a repeated id would keep only the last slot.
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    // SparseIntArray.put replaces an existing key, so a repeated id would keep only the last slot.
     sViewsWithIds.put(R.id.v, 2);
-    sViewsWithIds.put(2131231429, 3);
-    sViewsWithIds.put(2131231428, 4);
-    sViewsWithIds.put(2131231310, 5);
+    sViewsWithIds.put(R.id.smart_refresh, 3);
+    sViewsWithIds.put(R.id.recycler_list, 4);
+    sViewsWithIds.put(R.id.empty_layout, 5);
   }
 
   // views

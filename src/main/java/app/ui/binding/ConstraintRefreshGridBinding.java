@@ -16,17 +16,17 @@ public class ConstraintRefreshGridBinding extends RefreshGridBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    // Slot 1, the TitleBar, is keyed by a library R constant rather than a literal id.
+    // Slot 1 is the TitleBar.
     sViewsWithIds.put(R.id.top, 1);
-    sViewsWithIds.put(2131231461, 2);
-    sViewsWithIds.put(2131231577, 3);
-    sViewsWithIds.put(2131231428, 4);
-    sViewsWithIds.put(2131231218, 5);
-    sViewsWithIds.put(2131231462, 6);
-    sViewsWithIds.put(2131231227, 7);
-    sViewsWithIds.put(2131231163, 8);
-    sViewsWithIds.put(2131231520, 9);
-    sViewsWithIds.put(2131231310, 10);
+    sViewsWithIds.put(R.id.sub1_refresh, 2);
+    sViewsWithIds.put(R.id.refresh_view, 3);
+    sViewsWithIds.put(R.id.recycler_list, 4);
+    sViewsWithIds.put(R.id.cell1, 5);
+    sViewsWithIds.put(R.id.sub_end_refresh, 6);
+    sViewsWithIds.put(R.id.bottom_layout, 7);
+    sViewsWithIds.put(R.id.border_icon, 8);
+    sViewsWithIds.put(R.id.action_button, 9);
+    sViewsWithIds.put(R.id.empty_layout, 10);
   }
 
   // views

@@ -28,29 +28,29 @@ public class DetailBinding extends DetailBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131230911, 1);
-        viewIdMap.put(2131231145, 2);
-        viewIdMap.put(2131231373, 3);
-        viewIdMap.put(2131231251, 4);
-        viewIdMap.put(2131231895, 5);
-        viewIdMap.put(2131231372, 6);
-        viewIdMap.put(2131231335, 7);
-        viewIdMap.put(2131231699, 8);
-        viewIdMap.put(2131231896, 9);
-        viewIdMap.put(2131231143, 10);
-        viewIdMap.put(2131230938, 11);
-        viewIdMap.put(2131231027, 12);
-        viewIdMap.put(2131231870, 13);
-        viewIdMap.put(2131230925, 14);
-        viewIdMap.put(2131230937, 15);
-        viewIdMap.put(2131230852, 16);
-        viewIdMap.put(2131230974, 17);
-        viewIdMap.put(2131231568, 18);
-        viewIdMap.put(2131230926, 19);
-        viewIdMap.put(2131231439, 20);
-        viewIdMap.put(2131231457, 21);
-        viewIdMap.put(2131231160, 22);
-        viewIdMap.put(2131231007, 23);
+        viewIdMap.put(R.id.bannerView, 1);
+        viewIdMap.put(R.id.statusText, 2);
+        viewIdMap.put(R.id.author_text, 3);
+        viewIdMap.put(R.id.share_icon, 4);
+        viewIdMap.put(R.id.close_icon, 5);
+        viewIdMap.put(R.id.description_text, 6);
+        viewIdMap.put(R.id.countText, 7);
+        viewIdMap.put(R.id.top_tab_text, 8);
+        viewIdMap.put(R.id.action_text, 9);
+        viewIdMap.put(R.id.detail_name_text, 10);
+        viewIdMap.put(R.id.price_text, 11);
+        viewIdMap.put(R.id.overlay, 12);
+        viewIdMap.put(R.id.webView_detail, 13);
+        viewIdMap.put(R.id.util, 14);
+        viewIdMap.put(R.id.producerPlace, 15);
+        viewIdMap.put(R.id.bannerCate, 16);
+        viewIdMap.put(R.id.summary, 17);
+        viewIdMap.put(R.id.name, 18);
+        viewIdMap.put(R.id.detail_group, 19);
+        viewIdMap.put(R.id.tag_text, 20);
+        viewIdMap.put(R.id.actionLayout, 21);
+        viewIdMap.put(R.id.back_icon, 22);
+        viewIdMap.put(R.id.coverImage, 23);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,13 +15,13 @@ public class EditButtonBindingImpl extends EditButtonBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231665, 1);
-        viewIds.put(2131231746, 2);
-        viewIds.put(2131231216, 3);
-        viewIds.put(2131231053, 4);
-        viewIds.put(2131231219, 5);
-        viewIds.put(2131231724, 6);
-        viewIds.put(2131231524, 7);
+        viewIds.put(R.id.titleBarView, 1);
+        viewIds.put(R.id.tv_text_num, 2);
+        viewIds.put(R.id.edit_layout, 3);
+        viewIds.put(R.id.edit, 4);
+        viewIds.put(R.id.right_column, 5);
+        viewIds.put(R.id.title_primary, 6);
+        viewIds.put(R.id.sb_button, 7);
     }
     public final RelativeLayout mboundView0;
 

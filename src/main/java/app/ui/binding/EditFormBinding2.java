@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,18 +26,18 @@ public class EditFormBinding2 extends EditFormBaseBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231665, 1);
-        VIEW_IDS.put(2131231825, 2);
-        VIEW_IDS.put(2131231424, 3);
-        VIEW_IDS.put(2131231826, 4);
-        VIEW_IDS.put(2131231351, 5);
-        VIEW_IDS.put(2131231828, 6);
-        VIEW_IDS.put(2131231380, 7);
-        VIEW_IDS.put(2131231829, 8);
-        VIEW_IDS.put(2131231028, 9);
-        VIEW_IDS.put(2131231830, 10);
-        VIEW_IDS.put(2131231559, 11);
-        VIEW_IDS.put(2131231513, 12);
+        VIEW_IDS.put(R.id.titleBarView, 1);
+        VIEW_IDS.put(R.id.line1, 2);
+        VIEW_IDS.put(R.id.phone_input, 3);
+        VIEW_IDS.put(R.id.line2, 4);
+        VIEW_IDS.put(R.id.nameInput, 5);
+        VIEW_IDS.put(R.id.line3, 6);
+        VIEW_IDS.put(R.id.cancelText, 7);
+        VIEW_IDS.put(R.id.line4, 8);
+        VIEW_IDS.put(R.id.address_input, 9);
+        VIEW_IDS.put(R.id.line5, 10);
+        VIEW_IDS.put(R.id.saveText, 11);
+        VIEW_IDS.put(R.id.codeText, 12);
     }
 
     /**

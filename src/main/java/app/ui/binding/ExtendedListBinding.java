@@ -27,12 +27,12 @@ public class ExtendedListBinding extends BaseRecyclerRefreshBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231665, 1);
+        viewIdMap.put(R.id.titleBarView, 1);
         viewIdMap.put(R.id.v, 2);
-        viewIdMap.put(2131231577, 3);
-        viewIdMap.put(2131231428, 4);
-        viewIdMap.put(2131230850, 5);
-        viewIdMap.put(2131231310, 6);
+        viewIdMap.put(R.id.refresh_view, 3);
+        viewIdMap.put(R.id.recycler_list, 4);
+        viewIdMap.put(R.id.textView, 5);
+        viewIdMap.put(R.id.empty_layout, 6);
     }
 
     /**

@@ -23,23 +23,23 @@ public class FilterListImplBinding extends FilterListBinding {
         // Slots 1 to 18 are each used once, and slot 0 is the root. Slots are local to this table,
         // so a key can sit at a different slot in another binding's table.
         sViewsWithIds.put(R.id.titleBar, 1);
-        sViewsWithIds.put(2131231618, 2);
-        sViewsWithIds.put(2131231825, 3);
-        sViewsWithIds.put(2131231453, 4);
-        sViewsWithIds.put(2131231553, 5);
-        sViewsWithIds.put(2131231428, 6);
-        sViewsWithIds.put(2131231588, 7);
-        sViewsWithIds.put(2131231826, 8);
-        sViewsWithIds.put(2131231052, 9);
-        sViewsWithIds.put(2131231828, 10);
-        sViewsWithIds.put(2131231699, 11);
-        sViewsWithIds.put(2131231551, 12);
-        sViewsWithIds.put(2131231126, 13);
-        sViewsWithIds.put(2131230849, 14);
-        sViewsWithIds.put(2131231829, 15);
-        sViewsWithIds.put(2131231351, 16);
-        sViewsWithIds.put(2131231830, 17);
-        sViewsWithIds.put(2131231436, 18);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.line1, 3);
+        sViewsWithIds.put(R.id.footerLayout, 4);
+        sViewsWithIds.put(R.id.status_text, 5);
+        sViewsWithIds.put(R.id.recycler_list, 6);
+        sViewsWithIds.put(R.id.spinner, 7);
+        sViewsWithIds.put(R.id.line2, 8);
+        sViewsWithIds.put(R.id.keyword_input, 9);
+        sViewsWithIds.put(R.id.line3, 10);
+        sViewsWithIds.put(R.id.top_tab_text, 11);
+        sViewsWithIds.put(R.id.price_filter_text, 12);
+        sViewsWithIds.put(R.id.result_list, 13);
+        sViewsWithIds.put(R.id.backImage, 14);
+        sViewsWithIds.put(R.id.line4, 15);
+        sViewsWithIds.put(R.id.nameInput, 16);
+        sViewsWithIds.put(R.id.line5, 17);
+        sViewsWithIds.put(R.id.add_feedback_button, 18);
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

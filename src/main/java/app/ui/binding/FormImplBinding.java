@@ -19,17 +19,17 @@ public class FormImplBinding extends FormBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleBar, 1);
         // Twelve entries fill slots 1 to 12. Slot 0 is the root, so the count passed below is 13.
-        sViewsWithIds.put(2131231350, 2);
-        sViewsWithIds.put(2131231351, 3);
-        sViewsWithIds.put(2131231825, 4);
-        sViewsWithIds.put(2131231831, 5);
-        sViewsWithIds.put(2131231832, 6);
-        sViewsWithIds.put(2131231521, 7);
-        sViewsWithIds.put(2131231826, 8);
-        sViewsWithIds.put(2131230904, 9);
-        sViewsWithIds.put(2131230905, 10);
-        sViewsWithIds.put(2131231828, 11);
-        sViewsWithIds.put(2131230848, 12);
+        sViewsWithIds.put(R.id.code_input, 2);
+        sViewsWithIds.put(R.id.nameInput, 3);
+        sViewsWithIds.put(R.id.line1, 4);
+        sViewsWithIds.put(R.id.remark_input, 5);
+        sViewsWithIds.put(R.id.remarkInput, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
+        sViewsWithIds.put(R.id.line2, 8);
+        sViewsWithIds.put(R.id.text_view, 9);
+        sViewsWithIds.put(R.id.name_input, 10);
+        sViewsWithIds.put(R.id.line3, 11);
+        sViewsWithIds.put(R.id.title_text, 12);
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

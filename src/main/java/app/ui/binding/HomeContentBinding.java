@@ -29,17 +29,17 @@ public class HomeContentBinding extends HomeContentBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231665, 1);
-        viewIdMap.put(2131231603, 2);
-        viewIdMap.put(2131231429, 3);
-        viewIdMap.put(2131231506, 4);
-        viewIdMap.put(2131231464, 5);
-        viewIdMap.put(2131231227, 6);
-        viewIdMap.put(2131231163, 7);
-        viewIdMap.put(2131231222, 8);
-        viewIdMap.put(2131231706, 9);
-        viewIdMap.put(2131231522, 10);
-        viewIdMap.put(2131231520, 11);
+        viewIdMap.put(R.id.titleBarView, 1);
+        viewIdMap.put(R.id.state_layout, 2);
+        viewIdMap.put(R.id.smart_refresh, 3);
+        viewIdMap.put(R.id.home_content_recycler_view, 4);
+        viewIdMap.put(R.id.calculation, 5);
+        viewIdMap.put(R.id.bottom_layout, 6);
+        viewIdMap.put(R.id.border_icon, 7);
+        viewIdMap.put(R.id.top_layout, 8);
+        viewIdMap.put(R.id.home_content_title_text, 9);
+        viewIdMap.put(R.id.secondary_button, 10);
+        viewIdMap.put(R.id.action_button, 11);
     }
 
     /**

@@ -26,10 +26,10 @@ public class ImageRefreshListPageBinding extends ImageRefreshListBinding {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231577, 1);
-    sViewsWithIds.put(2131231428, 2);
-    sViewsWithIds.put(2131231153, 3);
-    sViewsWithIds.put(2131231310, 4);
+    sparseIntArray.put(R.id.refresh_view, 1);
+    sViewsWithIds.put(R.id.recycler_list, 2);
+    sViewsWithIds.put(R.id.iv_pic, 3);
+    sViewsWithIds.put(R.id.empty_layout, 4);
   }
   
   public ImageRefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

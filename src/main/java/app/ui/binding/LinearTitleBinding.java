@@ -15,9 +15,9 @@ public class LinearTitleBinding extends TitleTextBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231233, 2);
-    sViewsWithIds.put(2131231732, 3);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.rootContainer, 2);
+    sViewsWithIds.put(R.id.stock_text, 3);
   }
 
   // views

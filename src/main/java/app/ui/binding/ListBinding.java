@@ -25,10 +25,10 @@ public class ListBinding extends ListBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231665, 1);
-        viewIdMap.put(2131231577, 2);
-        viewIdMap.put(2131231428, 3);
-        viewIdMap.put(2131231310, 4);
+        viewIdMap.put(R.id.titleBarView, 1);
+        viewIdMap.put(R.id.refresh_view, 2);
+        viewIdMap.put(R.id.recycler_list, 3);
+        viewIdMap.put(R.id.empty_layout, 4);
     }
 
     /**

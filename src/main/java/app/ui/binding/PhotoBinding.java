@@ -21,7 +21,7 @@ public class PhotoBinding extends PhotoBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231353, 1);
+        viewIdMap.put(R.id.photoView, 1);
     }
 
     public long dirtyFlags = -1;

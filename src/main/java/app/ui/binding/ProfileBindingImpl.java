@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,31 +19,31 @@ public class ProfileBindingImpl extends ProfileBinding2 {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231665, 1);
-        viewIds.put(2131231105, 2);
-        viewIds.put(2131231106, 3);
-        viewIds.put(2131231108, 4);
-        viewIds.put(2131231586, 5);
-        viewIds.put(2131231321, 6);
-        viewIds.put(2131231613, 7);
-        viewIds.put(2131231612, 8);
-        viewIds.put(2131231614, 9);
-        viewIds.put(2131231422, 10);
-        viewIds.put(2131231760, 11);
-        viewIds.put(2131231763, 12);
-        viewIds.put(2131231758, 13);
-        viewIds.put(2131231059, 14);
-        viewIds.put(2131231505, 15);
-        viewIds.put(2131230849, 16);
-        viewIds.put(2131231061, 17);
-        viewIds.put(2131231114, 18);
-        viewIds.put(2131231191, 19);
-        viewIds.put(2131231320, 20);
-        viewIds.put(2131231190, 21);
-        viewIds.put(2131231432, 22);
-        viewIds.put(2131231431, 23);
-        viewIds.put(2131231459, 24);
-        viewIds.put(2131231527, 25);
+        viewIds.put(R.id.titleBarView, 1);
+        viewIds.put(R.id.avatar_image, 2);
+        viewIds.put(R.id.badge_text, 3);
+        viewIds.put(R.id.subtitle_text, 4);
+        viewIds.put(R.id.summary_text, 5);
+        viewIds.put(R.id.value_text, 6);
+        viewIds.put(R.id.tv_3, 7);
+        viewIds.put(R.id.timeText, 8);
+        viewIds.put(R.id.addressText, 9);
+        viewIds.put(R.id.bottomLayout, 10);
+        viewIds.put(R.id.profile_tv_hint, 11);
+        viewIds.put(R.id.tv_text, 12);
+        viewIds.put(R.id.tv_bottom_hint, 13);
+        viewIds.put(R.id.company_name, 14);
+        viewIds.put(R.id.item_list, 15);
+        viewIds.put(R.id.backImage, 16);
+        viewIds.put(R.id.constraint_layout, 17);
+        viewIds.put(R.id.hs_save_text, 18);
+        viewIds.put(R.id.iconLeft, 19);
+        viewIds.put(R.id.inquiry_name, 20);
+        viewIds.put(R.id.iconRight, 21);
+        viewIds.put(R.id.layout_header, 22);
+        viewIds.put(R.id.recipient, 23);
+        viewIds.put(R.id.layout_list_hint, 24);
+        viewIds.put(R.id.submitButton, 25);
     }
     public final LinearLayout mboundView0;
 

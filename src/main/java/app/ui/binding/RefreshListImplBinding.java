@@ -18,29 +18,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshListImplBinding extends RefreshListBinding2 {
     /**
-     * Slot indices run 1 to 18 with no gaps, and slot 0 is the root. Most keys are literal ints.
+     * Slot indices run 1 to 18 with no gaps, and slot 0 is the root.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231193, 1);
-        sViewsWithIds.put(2131230901, 2);
-        sViewsWithIds.put(2131231539, 3);
-        sViewsWithIds.put(2131231253, 4);
+        sViewsWithIds.put(R.id.footer_layout, 1);
+        sViewsWithIds.put(R.id.backIcon, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.icon_view, 4);
         sViewsWithIds.put(R.id.v, 5);
-        sViewsWithIds.put(2131231207, 6);
-        sViewsWithIds.put(2131230948, 7);
-        sViewsWithIds.put(2131231577, 8);
-        sViewsWithIds.put(2131231109, 9);
-        sViewsWithIds.put(2131231377, 10);
-        sViewsWithIds.put(2131231228, 11);
-        sViewsWithIds.put(2131231171, 12);
-        sViewsWithIds.put(2131231770, 13);
-        sViewsWithIds.put(2131231071, 14);
-        sViewsWithIds.put(2131231512, 15);
-        sViewsWithIds.put(2131231348, 16);
-        sViewsWithIds.put(2131230886, 17);
-        sViewsWithIds.put(2131231020, 18);
+        sViewsWithIds.put(R.id.tag_list, 6);
+        sViewsWithIds.put(R.id.list_view, 7);
+        sViewsWithIds.put(R.id.refresh_view, 8);
+        sViewsWithIds.put(R.id.grid_view, 9);
+        sViewsWithIds.put(R.id.refresh_list_progress_bar, 10);
+        sViewsWithIds.put(R.id.linear_layout, 11);
+        sViewsWithIds.put(R.id.param_image_view3, 12);
+        sViewsWithIds.put(R.id.thirdText, 13);
+        sViewsWithIds.put(R.id.refresh_list_content_layout, 14);
+        sViewsWithIds.put(R.id.refresh_list_price_text, 15);
+        sViewsWithIds.put(R.id.tenth_text, 16);
+        sViewsWithIds.put(R.id.refresh_list_title_text, 17);
+        sViewsWithIds.put(R.id.count_text, 18);
     }
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;

@@ -27,10 +27,10 @@ public class RefreshListPageBinding extends ListTitleBinding2 {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231665, 1);
-    sViewsWithIds.put(2131231577, 2);
-    sViewsWithIds.put(2131231428, 3);
-    sViewsWithIds.put(2131231310, 4);
+    sparseIntArray.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.refresh_view, 2);
+    sViewsWithIds.put(R.id.recycler_list, 3);
+    sViewsWithIds.put(R.id.empty_layout, 4);
   }
   
   public RefreshListPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

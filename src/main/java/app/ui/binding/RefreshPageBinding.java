@@ -28,12 +28,12 @@ public class RefreshPageBinding extends RefreshPageBaseBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231665, 1);
+        VIEW_IDS.put(R.id.titleBarView, 1);
         VIEW_IDS.put(R.id.top, 2);
-        VIEW_IDS.put(2131231010, 3);
-        VIEW_IDS.put(2131231333, 4);
-        VIEW_IDS.put(2131231429, 5);
-        VIEW_IDS.put(2131231504, 6);
+        VIEW_IDS.put(R.id.refresh_title_text, 3);
+        VIEW_IDS.put(R.id.notice_text, 4);
+        VIEW_IDS.put(R.id.smart_refresh, 5);
+        VIEW_IDS.put(R.id.refresh_list_view, 6);
     }
 
     /**

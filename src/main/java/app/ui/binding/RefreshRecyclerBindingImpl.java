@@ -21,26 +21,26 @@ public class RefreshRecyclerBindingImpl extends ContentBaseBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231577, 1);
+        viewIds.put(R.id.refresh_view, 1);
         viewIds.put(R.id.top, 2);
-        viewIds.put(2131231230, 3);
-        viewIds.put(2131230898, 4);
-        viewIds.put(2131231122, 5);
-        viewIds.put(2131230910, 6);
-        viewIds.put(2131230823, 7);
-        viewIds.put(2131231226, 8);
-        viewIds.put(2131231492, 9);
-        viewIds.put(2131230902, 10);
-        viewIds.put(2131230821, 11);
-        viewIds.put(2131230822, 12);
-        viewIds.put(2131231672, 13);
+        viewIds.put(R.id.verify_icon, 3);
+        viewIds.put(R.id.tag_icon, 4);
+        viewIds.put(R.id.name_text, 5);
+        viewIds.put(R.id.label_tip, 6);
+        viewIds.put(R.id.auth_value, 7);
+        viewIds.put(R.id.left_layout, 8);
+        viewIds.put(R.id.more_text, 9);
+        viewIds.put(R.id.share_image, 10);
+        viewIds.put(R.id.refresh_recycler_title_text, 11);
+        viewIds.put(R.id.logout_text, 12);
+        viewIds.put(R.id.confirmText, 13);
         viewIds.put(R.id.v, 14);
-        viewIds.put(2131231818, 15);
-        viewIds.put(2131231110, 16);
-        viewIds.put(2131231347, 17);
-        viewIds.put(2131231210, 18);
-        viewIds.put(2131231428, 19);
-        viewIds.put(2131231310, 20);
+        viewIds.put(R.id.refresh_recycler_cancel_text, 15);
+        viewIds.put(R.id.hint_text, 16);
+        viewIds.put(R.id.list_empty_text, 17);
+        viewIds.put(R.id.divider_view, 18);
+        viewIds.put(R.id.recycler_list, 19);
+        viewIds.put(R.id.empty_layout, 20);
     }
     public final RelativeLayout mboundView0;
 

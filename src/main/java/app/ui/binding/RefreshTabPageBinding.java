@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,19 +30,19 @@ public class RefreshTabPageBinding extends RefreshListBaseBinding {
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131231229, 1);
-        VIEW_IDS.put(2131231084, 2);
-        VIEW_IDS.put(2131231166, 3);
-        VIEW_IDS.put(2131231538, 4);
-        VIEW_IDS.put(2131231429, 5);
-        VIEW_IDS.put(2131231503, 6);
-        VIEW_IDS.put(2131231680, 7);
-        VIEW_IDS.put(2131231539, 8);
-        VIEW_IDS.put(2131231257, 9);
-        VIEW_IDS.put(2131231685, 10);
-        VIEW_IDS.put(2131231684, 11);
-        VIEW_IDS.put(2131231092, 12);
-        VIEW_IDS.put(2131231170, 13);
+        VIEW_IDS.put(R.id.refresh_tab_bottom_layout, 1);
+        VIEW_IDS.put(R.id.container_frame, 2);
+        VIEW_IDS.put(R.id.title_image, 3);
+        VIEW_IDS.put(R.id.search_image, 4);
+        VIEW_IDS.put(R.id.smart_refresh, 5);
+        VIEW_IDS.put(R.id.refresh_tab_list_view, 6);
+        VIEW_IDS.put(R.id.more_layout, 7);
+        VIEW_IDS.put(R.id.edit_text, 8);
+        VIEW_IDS.put(R.id.filter_image, 9);
+        VIEW_IDS.put(R.id.containerLayout, 10);
+        VIEW_IDS.put(R.id.tab_view, 11);
+        VIEW_IDS.put(R.id.reload_frame, 12);
+        VIEW_IDS.put(R.id.back_image, 13);
     }
 
     /**

@@ -14,12 +14,12 @@ public class RelativeDualInputBinding extends DualInputBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231057, 2);
-    sViewsWithIds.put(2131231216, 3);
-    sViewsWithIds.put(2131231053, 4);
-    sViewsWithIds.put(2131231521, 5);
-    sViewsWithIds.put(2131231517, 6);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.pass, 2);
+    sViewsWithIds.put(R.id.edit_layout, 3);
+    sViewsWithIds.put(R.id.edit, 4);
+    sViewsWithIds.put(R.id.submit_button, 5);
+    sViewsWithIds.put(R.id.loginButton, 6);
   }
 
   // views

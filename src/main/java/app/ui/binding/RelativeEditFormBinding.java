@@ -15,13 +15,13 @@ public class RelativeEditFormBinding extends EditFormBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231055, 2);
-    sViewsWithIds.put(2131231216, 3);
-    sViewsWithIds.put(2131231053, 4);
-    sViewsWithIds.put(2131231219, 5);
-    sViewsWithIds.put(2131231724, 6);
-    sViewsWithIds.put(2131231528, 7);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.input_two, 2);
+    sViewsWithIds.put(R.id.edit_layout, 3);
+    sViewsWithIds.put(R.id.edit, 4);
+    sViewsWithIds.put(R.id.right_column, 5);
+    sViewsWithIds.put(R.id.title_primary, 6);
+    sViewsWithIds.put(R.id.relative_edit_form_action_button, 7);
   }
 
   // views

@@ -15,15 +15,15 @@ public class RelativeFormBinding extends DualFieldFormBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231746, 2);
-    sViewsWithIds.put(2131231216, 3);
-    sViewsWithIds.put(2131231053, 4);
-    sViewsWithIds.put(2131231219, 5);
-    sViewsWithIds.put(2131231724, 6);
-    sViewsWithIds.put(2131231056, 7);
-    sViewsWithIds.put(2131231054, 8);
-    sViewsWithIds.put(2131231525, 9);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.tv_text_num, 2);
+    sViewsWithIds.put(R.id.edit_layout, 3);
+    sViewsWithIds.put(R.id.edit, 4);
+    sViewsWithIds.put(R.id.right_column, 5);
+    sViewsWithIds.put(R.id.title_primary, 6);
+    sViewsWithIds.put(R.id.field_third, 7);
+    sViewsWithIds.put(R.id.field_secondary, 8);
+    sViewsWithIds.put(R.id.primaryButton, 9);
   }
 
   // views

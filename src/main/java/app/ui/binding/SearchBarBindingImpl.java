@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,11 +16,11 @@ public class SearchBarBindingImpl extends SearchBarBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231457, 1);
-        viewIds.put(2131231160, 2);
-        viewIds.put(2131231537, 3);
-        viewIds.put(2131231499, 4);
-        viewIds.put(2131231496, 5);
+        viewIds.put(R.id.actionLayout, 1);
+        viewIds.put(R.id.back_icon, 2);
+        viewIds.put(R.id.search_bar, 3);
+        viewIds.put(R.id.resultList, 4);
+        viewIds.put(R.id.search_bar_list_view, 5);
     }
     public final LinearLayout mboundView0;
 

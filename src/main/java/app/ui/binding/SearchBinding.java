@@ -26,14 +26,14 @@ public class SearchBinding extends SearchBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231665, 1);
-        viewIdMap.put(2131231243, 2);
-        viewIdMap.put(2131231428, 3);
-        viewIdMap.put(2131231564, 4);
-        viewIdMap.put(2131231003, 5);
-        viewIdMap.put(2131231001, 6);
-        viewIdMap.put(2131231002, 7);
-        viewIdMap.put(2131231620, 8);
+        viewIdMap.put(R.id.titleBarView, 1);
+        viewIdMap.put(R.id.sold_cancel_text, 2);
+        viewIdMap.put(R.id.recycler_list, 3);
+        viewIdMap.put(R.id.hint_input, 4);
+        viewIdMap.put(R.id.container_layout, 5);
+        viewIdMap.put(R.id.search_input, 6);
+        viewIdMap.put(R.id.clear_icon, 7);
+        viewIdMap.put(R.id.sold_submit_button, 8);
     }
 
     /**

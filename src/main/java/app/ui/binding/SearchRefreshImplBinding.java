@@ -20,11 +20,11 @@ public class SearchRefreshImplBinding extends SearchRefreshBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.searchBar, 1);
-        // This literal key maps to slot 2, which becomes container.
-        sViewsWithIds.put(2131231084, 2);
+        // Slot 2 becomes container.
+        sViewsWithIds.put(R.id.container_frame, 2);
         sViewsWithIds.put(R.id.backButton, 3);
         sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(2131231508, 5);
+        sViewsWithIds.put(R.id.search_refresh_list_view, 5);
         sViewsWithIds.put(R.id.clearButton, 6);
     }
     public long mDirtyFlags = -1L;

@@ -34,20 +34,20 @@ public class SearchStatePageBinding extends SearchStateBinding {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231457, 1);
-    sViewsWithIds.put(2131231160, 2);
-    sViewsWithIds.put(2131231526, 3);
-    sViewsWithIds.put(2131231082, 4);
-    sViewsWithIds.put(2131231088, 5);
-    sViewsWithIds.put(2131231759, 6);
-    sViewsWithIds.put(2131231077, 7);
-    sViewsWithIds.put(2131231704, 8);
-    sViewsWithIds.put(2131231085, 9);
-    sViewsWithIds.put(2131231748, 10);
-    sViewsWithIds.put(2131231159, 11);
-    sViewsWithIds.put(2131231429, 12);
-    sViewsWithIds.put(2131231497, 13);
-    sViewsWithIds.put(2131231603, 14);
+    sparseIntArray.put(R.id.actionLayout, 1);
+    sViewsWithIds.put(R.id.back_icon, 2);
+    sViewsWithIds.put(R.id.searchBar, 3);
+    sViewsWithIds.put(R.id.rightContainer, 4);
+    sViewsWithIds.put(R.id.fourth_frame, 5);
+    sViewsWithIds.put(R.id.goods_sales, 6);
+    sViewsWithIds.put(R.id.first_frame, 7);
+    sViewsWithIds.put(R.id.aged_price, 8);
+    sViewsWithIds.put(R.id.third_frame, 9);
+    sViewsWithIds.put(R.id.goods_price, 10);
+    sViewsWithIds.put(R.id.arrow_icon, 11);
+    sViewsWithIds.put(R.id.smart_refresh, 12);
+    sViewsWithIds.put(R.id.edit_list_recycler_view, 13);
+    sViewsWithIds.put(R.id.state_layout, 14);
   }
   
   public SearchStatePageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import citic.cindustry.efuli.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,16 +15,16 @@ public class StateRefreshBindingImpl extends StateRefreshBinding2 {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231088, 1);
-        viewIds.put(2131231759, 2);
-        viewIds.put(2131231077, 3);
-        viewIds.put(2131231704, 4);
-        viewIds.put(2131231085, 5);
-        viewIds.put(2131231748, 6);
-        viewIds.put(2131231159, 7);
-        viewIds.put(2131231603, 8);
-        viewIds.put(2131231429, 9);
-        viewIds.put(2131231497, 10);
+        viewIds.put(R.id.fourth_frame, 1);
+        viewIds.put(R.id.goods_sales, 2);
+        viewIds.put(R.id.first_frame, 3);
+        viewIds.put(R.id.aged_price, 4);
+        viewIds.put(R.id.third_frame, 5);
+        viewIds.put(R.id.goods_price, 6);
+        viewIds.put(R.id.arrow_icon, 7);
+        viewIds.put(R.id.state_layout, 8);
+        viewIds.put(R.id.smart_refresh, 9);
+        viewIds.put(R.id.edit_list_recycler_view, 10);
     }
     public final LinearLayout mboundView0;
 

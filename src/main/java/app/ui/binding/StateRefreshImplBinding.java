@@ -19,8 +19,8 @@ public class StateRefreshImplBinding extends StateRefreshBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.stateLayout, 1);
         sViewsWithIds.put(R.id.refreshLayout, 2);
-        // This literal key sits at slot 3, and that view becomes listView.
-        sViewsWithIds.put(2131231498, 3);
+        // The view at slot 3 becomes listView.
+        sViewsWithIds.put(R.id.state_refresh_list_view, 3);
     }
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;

@@ -18,18 +18,17 @@ import androidx.databinding.DataBindingComponent;
 public class TabPagerBinding extends TabPagerBindingBase {
 
     /**
-     * Slot 1 is keyed by the R.id.top imported from com.bumptech.glide and slots 2 to 5 by literal
-     * ids; the values must match the casts in the private constructor, slot 0 being the root.
+     * The slots must match the casts in the private constructor, slot 0 being the root.
      */
     public static final SparseIntArray viewIdMap;
 
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.top, 1);
-        viewIdMap.put(2131231457, 2);
-        viewIdMap.put(2131231160, 3);
-        viewIdMap.put(2131231623, 4);
-        viewIdMap.put(2131231842, 5);
+        viewIdMap.put(R.id.actionLayout, 2);
+        viewIdMap.put(R.id.back_icon, 3);
+        viewIdMap.put(R.id.tab_layout, 4);
+        viewIdMap.put(R.id.view_pager, 5);
     }
 
     /**

@@ -13,9 +13,9 @@ public class TabPagerLayoutBinding extends TabPagerBinding3 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231665, 1);
-    sViewsWithIds.put(2131231623, 2);
-    sViewsWithIds.put(2131231850, 3);
+    sViewsWithIds.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
+    sViewsWithIds.put(R.id.coupon_view_pager, 3);
   }
 
   public TabPagerLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

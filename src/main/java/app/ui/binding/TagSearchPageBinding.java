@@ -34,16 +34,16 @@ public class TagSearchPageBinding extends SearchBinding2 {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231078, 1);
-    sViewsWithIds.put(2131231537, 2);
-    sViewsWithIds.put(2131231089, 3);
-    sViewsWithIds.put(2131231603, 4);
-    sViewsWithIds.put(2131231429, 5);
-    sViewsWithIds.put(2131231501, 6);
-    sViewsWithIds.put(2131231220, 7);
-    sViewsWithIds.put(2131231081, 8);
-    sViewsWithIds.put(2131231164, 9);
-    sViewsWithIds.put(2131231094, 10);
+    sparseIntArray.put(R.id.leftContainer, 1);
+    sViewsWithIds.put(R.id.search_bar, 2);
+    sViewsWithIds.put(R.id.search_view, 3);
+    sViewsWithIds.put(R.id.state_layout, 4);
+    sViewsWithIds.put(R.id.smart_refresh, 5);
+    sViewsWithIds.put(R.id.search_goods_list, 6);
+    sViewsWithIds.put(R.id.history_layout, 7);
+    sViewsWithIds.put(R.id.clear_history_view, 8);
+    sViewsWithIds.put(R.id.clear_history_icon, 9);
+    sViewsWithIds.put(R.id.history_flow, 10);
   }
   
   public TagSearchPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -50,37 +50,35 @@ public class TextFormPageBinding extends TextFormBinding {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231665, 1);
-    sViewsWithIds.put(2131231044, 2);
-    sViewsWithIds.put(2131231045, 3);
-    sViewsWithIds.put(2131231311, 4);
-    sViewsWithIds.put(2131231015, 5);
-    sViewsWithIds.put(2131231352, 6);
-    sViewsWithIds.put(2131231566, 7);
-    sViewsWithIds.put(2131231453, 8);
-    sViewsWithIds.put(2131231428, 9);
-    sViewsWithIds.put(2131231825, 10);
-    sViewsWithIds.put(2131231019, 11);
-    sViewsWithIds.put(2131231004, 12);
-    sViewsWithIds.put(2131231425, 13);
-    sViewsWithIds.put(2131231426, 14);
-    sViewsWithIds.put(2131231826, 15);
-    sViewsWithIds.put(2131230939, 16);
-    sViewsWithIds.put(2131231437, 17);
-    // Two entries take their ids from other libraries' R classes instead of literal numbers; each
-    // still maps to a single slot.
+    sparseIntArray.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.icon_image, 2);
+    sViewsWithIds.put(R.id.seventh_text, 3);
+    sViewsWithIds.put(R.id.ninth_text, 4);
+    sViewsWithIds.put(R.id.root_layout, 5);
+    sViewsWithIds.put(R.id.tv_gl, 6);
+    sViewsWithIds.put(R.id.type_label_one, 7);
+    sViewsWithIds.put(R.id.footerLayout, 8);
+    sViewsWithIds.put(R.id.recycler_list, 9);
+    sViewsWithIds.put(R.id.line1, 10);
+    sViewsWithIds.put(R.id.sixth_text, 11);
+    sViewsWithIds.put(R.id.fifth_text, 12);
+    sViewsWithIds.put(R.id.twelfth_text, 13);
+    sViewsWithIds.put(R.id.input_one, 14);
+    sViewsWithIds.put(R.id.line2, 15);
+    sViewsWithIds.put(R.id.fourth_text, 16);
+    sViewsWithIds.put(R.id.inputTwo, 17);
     sViewsWithIds.put(R.id.v, 18);
-    sViewsWithIds.put(2131231853, 19);
-    sViewsWithIds.put(2131231688, 20);
-    sViewsWithIds.put(2131231107, 21);
-    sViewsWithIds.put(2131230896, 22);
-    sViewsWithIds.put(2131230897, 23);
-    sViewsWithIds.put(com.bumptech.glide.R.id.bottom, 24);
-    sViewsWithIds.put(2131230845, 25);
-    sViewsWithIds.put(2131230846, 26);
-    sViewsWithIds.put(2131231619, 27);
-    sViewsWithIds.put(2131231051, 28);
-    sViewsWithIds.put(2131231348, 29);
+    sViewsWithIds.put(R.id.v_count, 19);
+    sViewsWithIds.put(R.id.fifteenth_text, 20);
+    sViewsWithIds.put(R.id.eighth_text, 21);
+    sViewsWithIds.put(R.id.second_text, 22);
+    sViewsWithIds.put(R.id.third_text, 23);
+    sViewsWithIds.put(R.id.bottom, 24);
+    sViewsWithIds.put(R.id.param_text_view1, 25);
+    sViewsWithIds.put(R.id.first_text, 26);
+    sViewsWithIds.put(R.id.fourteenth_text, 27);
+    sViewsWithIds.put(R.id.param_text_view10, 28);
+    sViewsWithIds.put(R.id.tenth_text, 29);
   }
   
   @Override

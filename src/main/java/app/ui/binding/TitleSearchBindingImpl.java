@@ -17,14 +17,14 @@ public class TitleSearchBindingImpl extends SearchBarBaseBinding {
     public static final SparseIntArray viewIds;
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131231665, 1);
-        viewIds.put(2131231454, 2);
+        viewIds.put(R.id.titleBarView, 1);
+        viewIds.put(R.id.search_layout, 2);
         viewIds.put(R.id.right, 3);
-        viewIds.put(2131230898, 4);
-        viewIds.put(2131231455, 5);
-        viewIds.put(2131231449, 6);
-        viewIds.put(2131231308, 7);
-        viewIds.put(2131231513, 8);
+        viewIds.put(R.id.tag_icon, 4);
+        viewIds.put(R.id.headerLayout, 5);
+        viewIds.put(R.id.searchImage, 6);
+        viewIds.put(R.id.title_search_search_input, 7);
+        viewIds.put(R.id.codeText, 8);
     }
     public final ConstraintLayout mboundView0;
 

@@ -27,9 +27,9 @@ public class WebPageBinding extends WebViewBindingBase {
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
-    sparseIntArray.put(2131231665, 1);
-    sViewsWithIds.put(2131231870, 2);
-    sViewsWithIds.put(2131231376, 3);
+    sparseIntArray.put(R.id.titleBarView, 1);
+    sViewsWithIds.put(R.id.webView_detail, 2);
+    sViewsWithIds.put(R.id.web_progress_bar, 3);
   }
   
   public WebPageBinding(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView) {

@@ -40,26 +40,26 @@ public class CouponAdapter extends BaseQuickAdapter {
 		// button style from its previous binding.
 		switch (state) {
 			case 1:
-				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558408);
+				helper.setBackgroundResource(R.id.rl_coupon_container, R.mipmap.coupon_bg_usable);
 				superTextView.setText("立即使用");
-				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034176));
-				superTextView.setTextColor(getContext().getResources().getColor(2131034214));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(R.color.coupon_red));
+				superTextView.setTextColor(getContext().getResources().getColor(R.color.white));
 				break;
 			
 			case 2:
 				// Used and expired coupons share the same container and colors and differ only in
 				// the button text.
-				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558407);
+				helper.setBackgroundResource(R.id.rl_coupon_container, R.mipmap.coupon_bg_invalid);
 				superTextView.setText("已使用");
-				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034214));
-				superTextView.setTextColor(getContext().getResources().getColor(2131034201));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+				superTextView.setTextColor(getContext().getResources().getColor(R.color.coupon_gray));
 				break;
 			
 			case 3:
-				helper.setBackgroundResource(R.id.rl_coupon_container, 2131558407);
+				helper.setBackgroundResource(R.id.rl_coupon_container, R.mipmap.coupon_bg_invalid);
 				superTextView.setText("已过期");
-				superTextView.setBackgroundColor(getContext().getResources().getColor(2131034214));
-				superTextView.setTextColor(getContext().getResources().getColor(2131034201));
+				superTextView.setBackgroundColor(getContext().getResources().getColor(R.color.white));
+				superTextView.setTextColor(getContext().getResources().getColor(R.color.coupon_gray));
 				break;
 		}
 	}

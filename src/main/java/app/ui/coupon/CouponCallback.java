@@ -1,5 +1,6 @@
 package app.ui.coupon;
 
+import citic.cindustry.efuli.R;
 import app.network.HttpCallback;
 import app.ui.log.Logger2;
 
@@ -40,7 +41,7 @@ public class CouponCallback implements HttpCallback {
 		// The empty state depends on the whole list, not on this page, so an empty later page
 		// keeps the rows shown.
 		if (CouponFragment.getCoupons(fragment).size() == 0) {
-			CouponFragment.getBinding(fragment).stateLayout.setStateText(2131755566);
+			CouponFragment.getBinding(fragment).stateLayout.setStateText(R.string.state_empty);
 			CouponFragment.getBinding(fragment).stateLayout.setState(1);
 		} else {
 			CouponFragment.getBinding(fragment).stateLayout.setState(0);

@@ -1,5 +1,6 @@
 package app.ui.coupon;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener 
 		// adapter.
 		coupons = new ArrayList<>();
 		binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
-		adapter = new CouponAdapter(2131427473, coupons);
+		adapter = new CouponAdapter(R.layout.item_coupon, coupons);
 		// The state is set before the first bind, so rows start with the right style.
 		adapter.setState(mState);
 		binding.listView.setAdapter(adapter);
@@ -87,7 +88,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener 
 	
 	@Override
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (StateRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131427456, container, false);
+		binding = (StateRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_useable, container, false);
 		return binding;
 	}
 	

@@ -32,7 +32,7 @@ public class FeedbackAdapter extends BaseQuickAdapter {
 		listView.setLayoutManager(new GridLayoutManager(context, 4));
 		
 		List<String> images = bean.getImg_url();
-		FeedbackImageAdapter adapter = new FeedbackImageAdapter(context, 2131427448, images);
+		FeedbackImageAdapter adapter = new FeedbackImageAdapter(context, R.layout.item_feedback_image, images);
 		listView.setAdapter(adapter);
 	}
 }

@@ -71,7 +71,7 @@ public class UserCenterFragment extends BaseFragment implements com.scwang.smart
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131427460, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user, container, false);
         return binding;
     }
 
@@ -197,9 +197,9 @@ public class UserCenterFragment extends BaseFragment implements com.scwang.smart
             String level = userBean.getLevel();
             // An empty level shows the label followed by "非会员" instead of a level name.
             if (level.isEmpty()) {
-                binding.rowOne.setText(getString(2131755371).concat("非会员"));
+                binding.rowOne.setText(getString(R.string.member_level).concat("非会员"));
             } else {
-                binding.rowOne.setText(getString(2131755371).concat(userBean.getLevel()));
+                binding.rowOne.setText(getString(R.string.member_level).concat(userBean.getLevel()));
             }
             binding.rowFour.setVisibility(View.VISIBLE);
             binding.rowTwo.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class UserCenterFragment extends BaseFragment implements com.scwang.smart
             }
         } else {
             if (!getActivity().isFinishing()) {
-                AppUtils.loadResourceImage(2131558428, binding.avatarIcon, true);
+                AppUtils.loadResourceImage(R.mipmap.default_avatar, binding.avatarIcon, true);
             }
             binding.rowFour.setVisibility(View.GONE);
             binding.rowTwo.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package ui.feedback.add;
 
+import citic.cindustry.efuli.R;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -13,13 +14,13 @@ public class FeedbackImageAdapter extends BaseQuickAdapter {
 
     public FeedbackImageAdapter(int layoutResId, List mData) {
         super(layoutResId, mData);
-        addChildClickViewIds(2131231438);
+        addChildClickViewIds(R.id.iv_delete);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         String itemPicAddress = (String) item;
-        ImageView ivItemPic = helper.getView(2131231153);
+        ImageView ivItemPic = helper.getView(R.id.iv_pic);
         Glide.with(getContext()).load(itemPicAddress).into(ivItemPic);
     }
 }

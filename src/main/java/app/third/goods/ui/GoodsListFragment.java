@@ -143,7 +143,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 binding.subtitleText.setTextColor(getResources().getColor(R.color.gray_333));
                 loadGoods(true);
                 break;
-            case 2131231078:
+            case R.id.leftContainer:
                 closeActivity();
                 break;
             case R.id.first_frame:

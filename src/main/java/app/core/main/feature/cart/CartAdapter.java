@@ -36,7 +36,7 @@ public class CartAdapter extends BaseQuickAdapter<ShopCartBean.DataBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, ShopCartBean.DataBean item) {
-        holder.setImageResource(R.id.iv_select, item.isCheck() ? 2131558435 : 2131558457);
+        holder.setImageResource(R.id.iv_select, item.isCheck() ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
         AppUtils.loadRoundedImage(item.getShow_img(), holder.getView(R.id.image), 10);
         holder.setText(R.id.title, item.getGoods_name());
         holder.setText(R.id.tv_guigeperson, item.getFormat_str());

@@ -79,7 +79,7 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public static void applySelectAll(ShoppingCartActivity activity, boolean show) {
         activity.allChecked = show;
-        activity.binding2.imageView.setImageResource(show ? 2131558435 : 2131558457);
+        activity.binding2.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
     }
 
     public static void finishLoading(ShoppingCartActivity activity) {
@@ -144,7 +144,7 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public static void reloadFirstPage(ShoppingCartActivity activity) {
         activity.cartItems.clear();
-        activity.binding2.imageView.setImageResource(2131558457);
+        activity.binding2.imageView.setImageResource(R.mipmap.icon_unchecked);
         activity.page = 1;
         activity.loadCartList(false);
     }
@@ -171,7 +171,7 @@ public class ShoppingCartActivity extends BaseActivity implements
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding2 = DataBindingUtil.setContentView(this, 2131427399);
+        binding2 = DataBindingUtil.setContentView(this, R.layout.activity_shopping_cart);
         return binding2;
     }
 
@@ -182,7 +182,7 @@ public class ShoppingCartActivity extends BaseActivity implements
         // Created before the adapter, which is built from this list.
         cartItems = new ArrayList<>();
         binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new CartAdapter(2131427486, cartItems);
+        adapter = new CartAdapter(R.layout.item_cart, cartItems);
         binding2.recyclerView.setAdapter(adapter);
         binding2.bottomLayout.setOnClickListener(this);
         binding2.secondaryButton.setOnClickListener(this);
@@ -271,7 +271,7 @@ public class ShoppingCartActivity extends BaseActivity implements
 
     public final void updateSelectAll(boolean show) {
         this.allChecked = show;
-        binding2.imageView.setImageResource(show ? 2131558435 : 2131558457);
+        binding2.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                     }
                     updateTotalPrice();
                 }
-                binding2.imageView.setImageResource(allChecked ? 2131558435 : 2131558457);
+                binding2.imageView.setImageResource(allChecked ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
                 for (ShopCartBean.DataBean item : adapter.getData()) {
                     item.setCheck(allChecked);
                 }

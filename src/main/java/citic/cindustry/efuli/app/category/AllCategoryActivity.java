@@ -57,7 +57,7 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding3 = DataBindingUtil.setContentView(this, 2131427362);
+        binding3 = DataBindingUtil.setContentView(this, R.layout.activity_all_gategory);
         return binding3;
     }
 
@@ -66,11 +66,11 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
         // Both lists are created before their adapters, which are built from them.
         parentList = new ArrayList<>();
         binding3.resultList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        parentAdapter = new CategoryMenuAdapter(2131427474, parentList);
+        parentAdapter = new CategoryMenuAdapter(R.layout.item_category_menu, parentList);
         binding3.resultList.setAdapter(parentAdapter);
         childList = new ArrayList<>();
         binding3.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        childAdapter = new CategoryGroupAdapter(2131427485, childList);
+        childAdapter = new CategoryGroupAdapter(R.layout.item_category_group, childList);
         binding3.listView.setAdapter(childAdapter);
         binding3.container.setOnClickListener(this);
         binding3.searchBar.setOnClickListener(this);

@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427394);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         return binding;
     }
 
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         goods = new ArrayList<>();
         binding.goodsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // goodsAdapter is given the same goods list this activity holds.
-        goodsAdapter = new GoodsListAdapter(2131427477, goods);
+        goodsAdapter = new GoodsListAdapter(R.layout.item_goods, goods);
         binding.goodsList.setAdapter(goodsAdapter);
         binding.backView.setOnClickListener(this);
         binding.clearHistoryView.setOnClickListener(this);

@@ -59,7 +59,7 @@ public class ThirdSearchActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427405);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_third_search);
         return binding;
     }
 

@@ -74,8 +74,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public static void startCountDown(LoginActivity activity) {
         activity.countDownTimer.start();
         activity.binding.getCodeButton.setClickable(false);
-        activity.binding.getCodeButton.setNormalStrokeColor(activity.getResources().getColor(2131034203));
-        TextUtil.setColorFromResource(activity, 2131034196, activity.binding.getCodeButton);
+        activity.binding.getCodeButton.setNormalStrokeColor(activity.getResources().getColor(R.color.code_stroke_disabled));
+        TextUtil.setColorFromResource(activity, R.color.code_text_disabled, activity.binding.getCodeButton);
     }
 
     public static void startCountdown(LoginActivity activity) {
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SeekBarFormBinding) DataBindingUtil.setContentView(this, 2131427379);
+        binding = (SeekBarFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
         return binding;
     }
 
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public final void requestUserInfo(LoginBean bean) {
         if (bean == null) {
             dismissLoadingDialog();
-            ToastUtil.showRes(2131755420);
+            ToastUtil.showRes(R.string.login_failed);
             return;
         }
         String token = bean.getToken();
@@ -233,12 +233,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             // 切换协议同意状态
-            case 2131231079:
+            case R.id.etText2:
                 agreementAccepted ^= true;
                 if (agreementAccepted) {
-                    binding.agreementImage.setImageResource(2131558435);
+                    binding.agreementImage.setImageResource(R.mipmap.icon_checked);
                 } else {
-                    binding.agreementImage.setImageResource(2131558436);
+                    binding.agreementImage.setImageResource(R.mipmap.agreement_unchecked);
                 }
                 break;
             // 返回
@@ -358,11 +358,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // 切换至验证码登录
             case R.id.dateFrame:
                 loginType = 0;
-                binding.centerFrame.setBackgroundColor(getResources().getColor(2131034214));
-                binding.rightFrame.setBackgroundColor(getResources().getColor(2131034184));
+                binding.centerFrame.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.rightFrame.setBackgroundColor(getResources().getColor(R.color.tab_bg_unselected));
 
-                TextUtil.setColorFromResource(this, 2131034174, binding.valueText);
-                TextUtil.setColorFromResource(this, 2131034200, binding.unitText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.valueText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_gray, binding.unitText);
                 binding.leftLayout.setVisibility(View.VISIBLE);
                 binding.centerLayout.setVisibility(View.GONE);
                 break;
@@ -370,11 +370,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             // 切换至密码登录
             case R.id.cutFrame:
                 loginType = 1;
-                binding.centerFrame.setBackgroundColor(getResources().getColor(2131034184));
-                binding.rightFrame.setBackgroundColor(getResources().getColor(2131034214));
+                binding.centerFrame.setBackgroundColor(getResources().getColor(R.color.tab_bg_unselected));
+                binding.rightFrame.setBackgroundColor(getResources().getColor(R.color.white));
 
-                TextUtil.setColorFromResource(this, 2131034200, binding.valueText);
-                TextUtil.setColorFromResource(this, 2131034174, binding.unitText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_gray, binding.valueText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.unitText);
                 binding.leftLayout.setVisibility(View.GONE);
                 binding.centerLayout.setVisibility(View.VISIBLE);
                 break;

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.start;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (FrameBindingBase) DataBindingUtil.setContentView(this, 2131427402);
+        binding = (FrameBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_splash);
         return binding;
     }
 

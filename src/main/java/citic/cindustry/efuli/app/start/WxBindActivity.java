@@ -47,8 +47,8 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
     public static void startCountDown(WxBindActivity activity) {
         activity.timer.start();
         activity.binding.registerButton.setClickable(false);
-        activity.binding.registerButton.setNormalStrokeColor(activity.getResources().getColor(2131034203));
-        TextUtil.setColorFromResource(activity, 2131034196, activity.binding.registerButton);
+        activity.binding.registerButton.setNormalStrokeColor(activity.getResources().getColor(R.color.code_stroke_disabled));
+        TextUtil.setColorFromResource(activity, R.color.code_text_disabled, activity.binding.registerButton);
     }
 
     public static void startCountdown(WxBindActivity activity) {
@@ -65,7 +65,7 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (DualInputBinding) DataBindingUtil.setContentView(this, 2131427410);
+        binding = (DualInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_wx_bind);
         return binding;
     }
 
@@ -98,7 +98,7 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
     public final void requestUserInfo(LoginBean bean) {
         if (bean == null) {
             dismissLoadingDialog();
-            ToastUtil.showRes(2131755420);
+            ToastUtil.showRes(R.string.login_failed);
             return;
         }
         String token = bean.getToken();

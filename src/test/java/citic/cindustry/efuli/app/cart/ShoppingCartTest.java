@@ -154,7 +154,7 @@ public class ShoppingCartTest {
         assertTrue(a.cartItems.get(0).isCheck());
         assertFalse(a.cartItems.get(1).isCheck());
         assertEquals("598.00", a.binding2.titleText.getText().toString());
-        assertEquals(2131558435, shadowOf(a.binding2.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_checked, shadowOf(a.binding2.imageView.getDrawable()).getCreatedFromResId());
         // Tapped again, select all clears every row and the total.
         a.binding2.bottomLayout.performClick();
         assertFalse(a.cartItems.get(0).isCheck());

@@ -1,5 +1,6 @@
 package app.core.main.ui.user.order;
 
+import citic.cindustry.efuli.R;
 import app.network.HttpCallback;
 import app.ui.log.Logger2;
 import app.ui.toast.ToastUtil;
@@ -37,7 +38,7 @@ public class OrderListCallback implements HttpCallback {
         fragment.adapter.notifyDataSetChanged();
         fragment.binding.refreshLayout.setNoMoreData(bean.getCurrent_page() >= bean.getLast_page());
         if (fragment.orders.size() == 0) {
-            fragment.binding.stateLayout.setStateText(2131755566);
+            fragment.binding.stateLayout.setStateText(R.string.state_empty);
             fragment.binding.stateLayout.setState(1);
         } else {
             fragment.binding.stateLayout.setState(0);

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home.third;
 
+import citic.cindustry.efuli.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -186,25 +187,25 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         eventBus = EventBus.getDefault();
         eventBus.register(this);
         if (specDialog == null) {
-            specDialog = new Dialog(ThirdGoodDetailActivity.this, 2131820790);
-            View view = LayoutInflater.from(ThirdGoodDetailActivity.this).inflate(2131427461, null);
+            specDialog = new Dialog(ThirdGoodDetailActivity.this, R.style.DialogTheme);
+            View view = LayoutInflater.from(ThirdGoodDetailActivity.this).inflate(R.layout.dialog_third_spec, null);
             specDialog.setContentView(view);
 
-            specRecyclerView = view.findViewById(2131231587);
-            specInfoText = view.findViewById(2131231375);
-            specPriceText = view.findViewById(2131231142);
-            confirmButton = view.findViewById(2131231029);
-            selectedSpecText = view.findViewById(2131231585);
-            specImage = view.findViewById(2131231374);
-            goodsNumEdit = view.findViewById(2131231417);
-            goodsNumLabel = view.findViewById(2131231416);
-            plusButton = view.findViewById(2131230851);
-            minusButton = view.findViewById(2131231013);
+            specRecyclerView = view.findViewById(R.id.spec_list);
+            specInfoText = view.findViewById(R.id.spec_info_text);
+            specPriceText = view.findViewById(R.id.spec_price_text);
+            confirmButton = view.findViewById(R.id.spec_confirm);
+            selectedSpecText = view.findViewById(R.id.spec_selected_text);
+            specImage = view.findViewById(R.id.spec_image);
+            goodsNumEdit = view.findViewById(R.id.spec_num_edit);
+            goodsNumLabel = view.findViewById(R.id.spec_num_label);
+            plusButton = view.findViewById(R.id.spec_plus);
+            minusButton = view.findViewById(R.id.spec_minus);
             goodsNumEdit.addTextChangedListener(new QuantityTextWatcher(this));
-            view.findViewById(2131231029).setOnClickListener(this);
-            view.findViewById(2131230972).setOnClickListener(this);
-            view.findViewById(2131230851).setOnClickListener(this);
-            view.findViewById(2131231013).setOnClickListener(this);
+            view.findViewById(R.id.spec_confirm).setOnClickListener(this);
+            view.findViewById(R.id.dialog_close).setOnClickListener(this);
+            view.findViewById(R.id.spec_plus).setOnClickListener(this);
+            view.findViewById(R.id.spec_minus).setOnClickListener(this);
             specDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             WindowManager.LayoutParams layoutParams = specDialog.getWindow().getAttributes();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -288,7 +289,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427403);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_third_good_detail);
         return binding;
     }
 
@@ -307,10 +308,10 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230852:
+            case R.id.bannerCate:
                 AppUtils.requireVerifiedUser(this, new DetailBuyAction(this));
                 break;
-            case 2131230851:
+            case R.id.spec_plus:
                 if (!goodsTag.equals("") || stock != 0) {
                     String goodsNums = goodsNumEdit.getText().toString();
                     if (TextUtils.isEmpty(goodsNums)) {
@@ -329,7 +330,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 break;
-            case 2131231013:
+            case R.id.spec_minus:
                 if (!goodsTag.equals("") || stock != 0) {
                     String goodsNums = goodsNumEdit.getText().toString();
                     if (TextUtils.isEmpty(goodsNums)) {
@@ -347,20 +348,20 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 break;
-            case 2131230972:
+            case R.id.dialog_close:
                 specDialog.dismiss();
                 break;
-            case 2131231457:
+            case R.id.actionLayout:
                 binding.webView.destroy();
                 finish();
                 break;
-            case 2131231519:
+            case R.id.actionButton:
                 AppUtils.requireVerifiedUser(this, new DetailCartOpenAction(this));
                 break;
-            case 2131230937:
+            case R.id.producerPlace:
                 AppUtils.requireVerifiedUser(this, new DetailFavoriteAction(this));
                 break;
-            case 2131230974:
+            case R.id.summary:
                 if (AppUtils.ensureLoggedIn()) {
                     HashMap<String, String> collectMap = new HashMap<>();
                     collectMap.put("goods_id", String.valueOf(goodsId));
@@ -369,7 +370,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                     ApiClient.getInstance().post2("https://api.mall.example/api/goods/collectGoods", collectMap, new AddFavoriteCallback(this));
                 }
                 break;
-            case 2131231007:
+            case R.id.coverImage:
                 if (AppUtils.ensureLoggedIn()) {
                     // 拨打客服电话
                     if (TextUtils.isEmpty(servicePhone)) {
@@ -386,10 +387,10 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 break;
-            case 2131231568:
+            case R.id.name:
                 AppUtils.requireVerifiedUser(this, new DetailCartAction(this));
                 break;
-            case 2131231029:
+            case R.id.spec_confirm:
                 String goodsNums = goodsNumEdit.getText().toString();
                 if (TextUtils.isEmpty(goodsNums)) {
                     ToastUtil.show("", Toast.LENGTH_SHORT);
@@ -472,7 +473,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
         //老年付价格
         binding.agedPriceText.setText(AppUtils.makeSmallDecimalSpan(good.getAged_price()));
         //销量
-        binding.salesText.setText(good.getGoods_sales() + getString(2131755499));
+        binding.salesText.setText(good.getGoods_sales() + getString(R.string.sold));
         //收藏状态
         collectState = good.getIs_collect();
         binding.collectButton.setSelected(collectState == 1);
@@ -484,7 +485,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
             this.minusButton.setVisibility(View.INVISIBLE);
             this.goodsNumEdit.setVisibility(View.INVISIBLE);
             this.plusButton.setVisibility(View.INVISIBLE);
-            this.binding.buyButton.setBackground(getResources().getDrawable(2131165329));
+            this.binding.buyButton.setBackground(getResources().getDrawable(R.drawable.grey_radius_40_drawable));
             this.binding.buyButton.setEnabled(false);
         } else if ("".equals(goodsTag)) {
             this.specPriceText.setVisibility(View.INVISIBLE);
@@ -523,7 +524,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     public final void showSpecList(List<SpecListBean> specList) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         specRecyclerView.setLayoutManager(layoutManager);
-        specAdapter = new SpecAdapter(specRecyclerView, this, 2131427597, specList);
+        specAdapter = new SpecAdapter(specRecyclerView, this, R.layout.recycle_goods_spec, specList);
         specRecyclerView.setAdapter(specAdapter);
 
         StringBuffer stringBuffer = new StringBuffer();

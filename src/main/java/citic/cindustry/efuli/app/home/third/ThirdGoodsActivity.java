@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home.third;
 
+import citic.cindustry.efuli.R;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -102,10 +103,10 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         ApiClient.getInstance().post2("https://api.mall.example/api/third/typeList", map, new ThirdTabCallback(this));
 
         if (dialog == null) {
-            dialog = new Dialog(this, 2131820790);
-            View contentView = LayoutInflater.from(this).inflate(2131427616, null);
-            tagLayout = contentView.findViewById(2131231625);
-            ImageView closeTag = contentView.findViewById(2131230972);
+            dialog = new Dialog(this, R.style.DialogTheme);
+            View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_third_tags, null);
+            tagLayout = contentView.findViewById(R.id.tag_flow);
+            ImageView closeTag = contentView.findViewById(R.id.dialog_close);
             closeTag.setOnClickListener(this);
 
             dialog.setContentView(contentView);
@@ -130,7 +131,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding8 = DataBindingUtil.setContentView(this, 2131427404);
+        binding8 = DataBindingUtil.setContentView(this, R.layout.activity_third_goods);
         return binding8;
     }
 
@@ -143,17 +144,17 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131231526:
+            case R.id.searchBar:
                 //跳转搜索页
                 ThirdSearchActivity.start(this, binding8.searchBar.getContent());
                 break;
-            case 2131231078:
+            case R.id.leftContainer:
                 finish();
                 break;
-            case 2131231082:
+            case R.id.rightContainer:
                 dialog.show();
                 break;
-            case 2131230972:
+            case R.id.dialog_close:
                 dialog.dismiss();
                 break;
         }
@@ -169,7 +170,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
             TabLayout.Tab tab2 = activity.binding8.tabLayout.newTab();
             tab2.setTag(i);
             tab2.setText(tabName);
-            tab2.view.setBackgroundColor(ContextCompat.getColor(activity, 2131034213));
+            tab2.view.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_background));
             activity.binding8.tabLayout.addTab(tab2);
 
             String thirdTypeId = String.valueOf(activity.typeId);

@@ -47,7 +47,7 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427396);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_bank_card);
         return binding;
     }
 
@@ -60,7 +60,7 @@ public class SelectBankCardActivity extends BaseActivity implements View.OnClick
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter is given this same list, so clearing or filling bankCards changes what it
         // shows once it is notified.
-        adapter = new BankCardAdapter(2131427419, bankCards);
+        adapter = new BankCardAdapter(R.layout.item_bank_card, bankCards);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BankCardItemClickListener(this));
         adapter.setOnItemChildClickListener(new BankCardChildClickListener(this));

@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427409);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw);
         return binding;
     }
 
@@ -78,7 +78,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         binding.nameText.setOnClickListener(this);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.itemGrid.setLayoutManager(layoutManager);
-        adapter = new WithdrawRecordAdapter(2131427635, withdrawList);
+        adapter = new WithdrawRecordAdapter(R.layout.item_withdraw_record, withdrawList);
         binding.itemGrid.setAdapter(adapter);
         binding.refreshHolder.setOnRefreshLoadMoreListener(this);
         binding.inputField.setFilters(new InputFilter[]{new DecimalInputFilter(3, Integer.MAX_VALUE)});

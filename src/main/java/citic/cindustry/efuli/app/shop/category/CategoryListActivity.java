@@ -94,7 +94,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchStateBinding) DataBindingUtil.setContentView(this, 2131427365);
+        binding = (SearchStateBinding) DataBindingUtil.setContentView(this, R.layout.activity_category);
         return binding;
     }
 
@@ -111,7 +111,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
         // it from the adapter.
         goods = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new GoodsAdapter(2131427477, goods);
+        adapter = new GoodsAdapter(R.layout.item_goods, goods);
         binding.recyclerView.setAdapter(adapter);
 
         binding.relativeLayout.setOnClickListener(this);
@@ -181,33 +181,33 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
             case R.id.first_frame:
                 sortType = 1;
                 page = 1;
-                TextUtil.setColorFromResource(this, 2131034206, binding.thirdText);
-                TextUtil.setColorFromResource(this, 2131034174, binding.firstText);
-                binding.secondText.setTextColor(getResources().getColor(2131034174));
+                TextUtil.setColorFromResource(this, R.color.text_selected, binding.thirdText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.firstText);
+                binding.secondText.setTextColor(getResources().getColor(R.color.tab_text_dark));
                 loadGoods(true);
                 break;
             case R.id.rightContainer:
                 sortType = 2;
                 page = 1;
-                TextUtil.setColorFromResource(this, 2131034174, binding.thirdText);
-                TextUtil.setColorFromResource(this, 2131034206, binding.firstText);
-                binding.secondText.setTextColor(getResources().getColor(2131034174));
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.thirdText);
+                TextUtil.setColorFromResource(this, R.color.text_selected, binding.firstText);
+                binding.secondText.setTextColor(getResources().getColor(R.color.tab_text_dark));
                 loadGoods(true);
                 break;
             case R.id.third_frame:
                 sortType = 3;
                 page = 1;
-                TextUtil.setColorFromResource(this, 2131034174, binding.thirdText);
-                TextUtil.setColorFromResource(this, 2131034174, binding.firstText);
-                binding.secondText.setTextColor(getResources().getColor(2131034206));
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.thirdText);
+                TextUtil.setColorFromResource(this, R.color.tab_text_dark, binding.firstText);
+                binding.secondText.setTextColor(getResources().getColor(R.color.text_selected));
 
                 // The direction flips before loading. Because ascending starts true, the first tap
                 // sends order 4, the second sends order 3, and so on.
                 ascending = !ascending;
                 if (ascending) {
-                    binding.imageView.setImageResource(2131558433);
+                    binding.imageView.setImageResource(R.mipmap.image_price_asc);
                 } else {
-                    binding.imageView.setImageResource(2131558432);
+                    binding.imageView.setImageResource(R.mipmap.image_price_desc);
                 }
                 loadGoods(true);
                 break;

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.aftersale;
 
+import citic.cindustry.efuli.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -139,19 +140,19 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
         // initView and onClick read binding, so it must be assigned here before them.
-        binding = (ProfileBinding2) androidx.databinding.DataBindingUtil.setContentView(this, 2131427363);
+        binding = (ProfileBinding2) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_apply_after_sale);
         return binding;
     }
 
     @Override
     public void initView() {
         // The grid starts with this single entry before any evidence image is picked.
-        imageItems.add(androidx.core.content.ContextCompat.getDrawable(ApplyAfterSaleActivity.this, 2131558401));
+        imageItems.add(androidx.core.content.ContextCompat.getDrawable(ApplyAfterSaleActivity.this, R.mipmap.add_picture));
         // -1 when the extra is absent. The goods-info request is still sent with "-1".
         ogId = getIntent().getIntExtra("og_id", -1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.itemList.setLayoutManager(gridLayoutManager);
-        adapter = new PicturesAdapter(2131427467, imageItems);
+        adapter = new PicturesAdapter(R.layout.item_picture, imageItems);
         binding.itemList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new ItemClickListener(this));
         binding.phoneInput.addTextChangedListener(new ReturnNumWatcher(this));
@@ -186,7 +187,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
             // exchange hides contentLayout, and return-and-refund shows both. Submit follows the
             // same split: return_num is sent unless the type is 1, and return_price unless the
             // type is 2.
-            case 2131231613://仅退款
+            case R.id.tv_3://仅退款
                 returnType = 1;
                 resetReturnTypeSelection();
                 binding.labelThree.setSelected(true);
@@ -199,7 +200,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 }
                 break;
 
-            case 2131231612://换货
+            case R.id.timeText://换货
                 returnType = 2;
                 //置空上次选择的标签
 
@@ -212,7 +213,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 }
                 break;
 
-            case 2131231614://退货退款
+            case R.id.addressText://退货退款
                 returnType = 3;
                 resetReturnTypeSelection();
                 binding.labelFour.setSelected(true);
@@ -223,7 +224,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 }
                 break;
 
-            case 2131231422: {//售后原因
+            case R.id.bottomLayout: {//售后原因
                 if (afterSaleTypes.size() == 0) {
                     ToastUtil.show("请选择售后类型", Toast.LENGTH_LONG);
                     return;
@@ -231,23 +232,23 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
 
                 cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker<>(ApplyAfterSaleActivity.this, afterSaleTypes);
                 picker.setTitleText("请选择售后原因");
-                picker.setTopLineColor(getResources().getColor(2131034199));
-                picker.setDividerColor(getResources().getColor(2131034199));
-                int color = getResources().getColor(2131034199);
+                picker.setTopLineColor(getResources().getColor(R.color.picker_accent));
+                picker.setDividerColor(getResources().getColor(R.color.picker_accent));
+                int color = getResources().getColor(R.color.picker_accent);
                 picker.setSubmitTextColor(color);
                 picker.setOnItemPickListener(new MissingFileAction(ApplyAfterSaleActivity.this));
                 picker.show();
                 break;
             }
 
-            case 2131230849://添加证据
+            case R.id.backImage://添加证据
                 // The request code 4113 must match the one checked in onActivityResult.
                 com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle("选择图片").showCamera(true).showImage(true).showVideo(false).setMaxCount(1)
                         .setImageLoader(new ImageLoader(ApplyAfterSaleActivity.this))
                         .start(ApplyAfterSaleActivity.this, 4113);
                 break;
 
-            case 2131231190: {//商品数量+1
+            case R.id.iconRight: {//商品数量+1
                 String s = binding.phoneInput.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
@@ -264,7 +265,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 break;
             }
 
-            case 2131231191: {//商品数量-1
+            case R.id.iconLeft: {//商品数量-1
                 String s = binding.phoneInput.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
@@ -279,7 +280,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 break;
             }
 
-            case 2131231527: {//提交
+            case R.id.submitButton: {//提交
                 // The checks run in order: type first, then reason. Only the first failing check
                 // shows its message.
                 if (returnType == -1) {

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.aftersale;
 
+import citic.cindustry.efuli.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchListBinding) DataBindingUtil.setContentView(this, 2131427377);
+        binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.activity_jd_apply_after_sale);
         return binding;
     }
 
@@ -162,7 +163,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
         ogId = getIntent().getIntExtra("og_id", -1);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.listView.setLayoutManager(gridLayoutManager);
-        adapter = new FeedbackImageAdapter(2131427467, imageItems);
+        adapter = new FeedbackImageAdapter(R.layout.item_picture, imageItems);
         binding.listView.setAdapter(adapter);
         binding.commentInput.addTextChangedListener(new AmountWatcher(JDApplyAfterSaleActivity.this));
         binding.timeText.setOnClickListener(JDApplyAfterSaleActivity.this);
@@ -185,13 +186,13 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case 2131230849://添加证据
+            case R.id.backImage://添加证据
                 com.lcw.library.imagepicker.ImagePicker.getInstance().setTitle("选择图片").showCamera(true).showImage(true).showVideo(false).setMaxCount(1)
                         .setImageLoader(new ImageLoader(JDApplyAfterSaleActivity.this))
                         .start(JDApplyAfterSaleActivity.this, 4113);
                 break;
 
-            case 2131231527: {//提交
+            case R.id.submitButton: {//提交
                 // The checks run in order: type, reason, return method, then address. The address
                 // is required only for pickup (4).
                 if (returnType == -1) {
@@ -246,7 +247,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
             // The type follows the label's text rather than which label was tapped. Either label
             // can mean either type, depending on whether its text is exactly "换货" or "退货退款".
-            case 2131231612:
+            case R.id.timeText:
                 binding.timeText.setSelected(false);
                 binding.addressText.setSelected(false);
                 binding.timeText.setSelected(true);
@@ -258,7 +259,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 }
                 break;
 
-            case 2131231614:
+            case R.id.addressText:
                 returnType = 3;
                 binding.timeText.setSelected(false);
                 binding.addressText.setSelected(false);
@@ -272,7 +273,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 break;
             // The picker refuses to open while there are no reasons, and shows a prompt to choose
             // the after-sale type instead.
-            case 2131231422: {//售后原因
+            case R.id.bottomLayout: {//售后原因
                 if (afterSaleTypes.size() == 0) {
                     ToastUtil.show("请选择售后类型", Toast.LENGTH_LONG);
                     return;
@@ -280,16 +281,16 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
                 cn.qqtheme.framework.picker.SinglePicker picker = new cn.qqtheme.framework.picker.SinglePicker<>(JDApplyAfterSaleActivity.this, afterSaleTypes);
                 picker.setTitleText("请选择售后原因");
-                picker.setTopLineColor(JDApplyAfterSaleActivity.this.getResources().getColor(2131034199));
-                picker.setDividerColor(JDApplyAfterSaleActivity.this.getResources().getColor(2131034199));
-                int color = JDApplyAfterSaleActivity.this.getResources().getColor(2131034199);
+                picker.setTopLineColor(JDApplyAfterSaleActivity.this.getResources().getColor(R.color.picker_accent));
+                picker.setDividerColor(JDApplyAfterSaleActivity.this.getResources().getColor(R.color.picker_accent));
+                int color = JDApplyAfterSaleActivity.this.getResources().getColor(R.color.picker_accent);
                 picker.setSubmitTextColor(color);
                 picker.setOnItemPickListener(new JDApplyAfterSaleTextCallback(JDApplyAfterSaleActivity.this));
                 picker.show();
                 break;
             }
 
-            case 2131231191: {//商品数量-1
+            case R.id.iconLeft: {//商品数量-1
                 String s = binding.commentInput.getText().toString();
                 if (TextUtils.isEmpty(s)) {
                     ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
@@ -303,7 +304,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 binding.commentInput.setSelection(binding.commentInput.getText().toString().length());
                 break;
             }
-            case 2131231190: {//商品数量+1
+            case R.id.iconRight: {//商品数量+1
                 String s1 = binding.commentInput.getText().toString();
                 if (TextUtils.isEmpty(s1)) {
                     ToastUtil.show("请输入数量", Toast.LENGTH_SHORT);
@@ -320,7 +321,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 binding.commentInput.setSelection(binding.commentInput.getText().toString().length());
                 break;
             }
-            case 2131231578://上门取件
+            case R.id.totalText://上门取件
                 binding.totalText.setSelected(false);
                 binding.labelText.setSelected(false);
                 binding.totalText.setSelected(true);
@@ -329,7 +330,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 // visible only for method 4.
                 binding.priceText.setVisibility(View.VISIBLE);
                 break;
-            case 2131231192:
+            case R.id.remarkText:
                 binding.totalText.setSelected(false);
                 binding.labelText.setSelected(false);
                 binding.labelText.setSelected(true);
@@ -339,7 +340,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
                 binding.priceText.setVisibility(View.GONE);
 
                 break;
-            case 2131231550: {
+            case R.id.priceText: {
                 Intent intent = new Intent(JDApplyAfterSaleActivity.this, ShippingAddressActivity.class);
                 // The request code 4097 must match the address branch in onActivityResult.
                 startActivityForResult(intent, 4097);

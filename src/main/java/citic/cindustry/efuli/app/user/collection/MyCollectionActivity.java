@@ -73,7 +73,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
 
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recordList.setLayoutManager(manager);
-        adapter = new CollectAdapter(2131427530, collectList);
+        adapter = new CollectAdapter(R.layout.item_collect, collectList);
         binding.recordList.setAdapter(adapter);
 
         // The first page is requested as soon as the list is set up; page starts at 1.
@@ -139,7 +139,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
         // initView relies on binding being assigned here. The refresh and title-bar listeners are
         // wired at the same time.
-        binding = DataBindingUtil.setContentView(this, 2131427382);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_collection);
         binding.pullRefresh.setOnRefreshLoadMoreListener(this);
         binding.titleBar.setOnRightClickListener(this);
         return binding;
@@ -152,7 +152,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
         // Keeps the flag and the check icon in step. These are the same two icons used by onClick
         // and setEditMode.
         activity.allSelected = selected;
-        activity.binding.avatarImage.setImageResource(selected ? 2131558435 : 2131558457);
+        activity.binding.avatarImage.setImageResource(selected ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
     }
 
     @Override
@@ -176,17 +176,17 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
         // icon.
         if (edit) {
             editMode = true;
-            binding.titleBar.setRightText(getString(2131755517));
+            binding.titleBar.setRightText(getString(R.string.collection_done));
             binding.firstSection.setVisibility(View.VISIBLE);
             for (CollectBean.DataBean coupon : collectList) {
                 coupon.setShow(true);
                 coupon.setSelect(false);
             }
         } else {
-            binding.titleBar.setRightText(getString(2131755204));
+            binding.titleBar.setRightText(getString(R.string.collection_edit));
             editMode = false;
             allSelected = false;
-            binding.avatarImage.setImageResource(2131558457);
+            binding.avatarImage.setImageResource(R.mipmap.icon_unchecked);
             binding.firstSection.setVisibility(View.GONE);
             for (CollectBean.DataBean coupon : collectList) {
                 coupon.setShow(false);
@@ -209,7 +209,7 @@ public class MyCollectionActivity extends BaseActivity implements OnRefreshLoadM
                     return;
                 }
                 allSelected = !allSelected;
-                binding.avatarImage.setImageResource(allSelected ? 2131558435 : 2131558457);
+                binding.avatarImage.setImageResource(allSelected ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
                 adapter.setSelect(allSelected);
                 break;
             case R.id.action_button:

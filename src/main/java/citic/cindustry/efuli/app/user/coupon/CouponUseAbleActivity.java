@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.coupon;
 
+import citic.cindustry.efuli.R;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -50,7 +51,7 @@ public class CouponUseAbleActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427368);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_use_able);
         return binding;
     }
 
@@ -60,7 +61,7 @@ public class CouponUseAbleActivity extends BaseActivity {
         // place rather than replacing it.
         couponList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new CouponAdapter(2131427473, couponList);
+        adapter = new CouponAdapter(R.layout.item_coupon, couponList);
         adapter.setState(1);
         binding.recyclerView.setAdapter(adapter);
 

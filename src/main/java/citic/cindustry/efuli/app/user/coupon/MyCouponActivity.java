@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.coupon;
 
+import citic.cindustry.efuli.R;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +33,7 @@ public class MyCouponActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427383);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_coupon);
         return binding;
     }
 
@@ -61,7 +62,7 @@ public class MyCouponActivity extends BaseActivity {
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.view.setBackgroundColor(ContextCompat.getColor(this, 2131034213));
+                tab.view.setBackgroundColor(ContextCompat.getColor(this, R.color.tab_background));
                 tab.setText(tabTitles[i]);
             }
         }

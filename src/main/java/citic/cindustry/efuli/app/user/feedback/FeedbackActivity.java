@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.feedback;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -63,7 +64,7 @@ public class FeedbackActivity extends BaseActivity implements TitleBar.OnRightCl
         binding.titleBar.setOnRightClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(manager);
-        adapter = new FeedbackAdapter(this, 2131427449, feedbackList);
+        adapter = new FeedbackAdapter(this, R.layout.item_feedback, feedbackList);
         binding.recyclerView.setAdapter(adapter);
 
         // autoRefresh fires onRefresh, which performs the first load, so initView never calls
@@ -95,7 +96,7 @@ public class FeedbackActivity extends BaseActivity implements TitleBar.OnRightCl
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427370);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         return binding;
     }
 

@@ -41,7 +41,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public ViewDataBinding createBinding(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(this, 2131427375);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_invite_friend);
         return binding;
     }
 
@@ -61,7 +61,7 @@ public class InviteFriendActivity extends BaseActivity implements View.OnClickLi
             case R.id.button:
                 /** show share sheet */
                 final Dialog inviteDialog = new Dialog(this);
-                View shareSheet = LayoutInflater.from(this).inflate(2131427447, null);
+                View shareSheet = LayoutInflater.from(this).inflate(R.layout.dialog_share, null);
                 View withCurrentFriend = shareSheet.findViewById(R.id.with_wechat_session);
                 View withAllFriend = shareSheet.findViewById(R.id.with_wechat_timeline);
                 View cancelView = shareSheet.findViewById(R.id.cancel_view);

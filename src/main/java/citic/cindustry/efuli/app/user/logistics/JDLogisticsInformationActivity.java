@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.logistics;
 
+import citic.cindustry.efuli.R;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -26,7 +27,7 @@ public class JDLogisticsInformationActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(this, 2131427378);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_jd_logistics_information);
         return binding;
     }
 

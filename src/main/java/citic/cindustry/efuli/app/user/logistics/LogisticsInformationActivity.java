@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.logistics;
 
+import citic.cindustry.efuli.R;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -55,7 +56,7 @@ public class LogisticsInformationActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(this, 2131427380);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_logistics_information);
         return binding;
     }
 
@@ -64,13 +65,13 @@ public class LogisticsInformationActivity extends BaseActivity {
         // The goods grid has four columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.listView.setLayoutManager(gridLayoutManager);
-        goodsAdapter = new LogisticsGoodsAdapter(2131427498, goodsList);
+        goodsAdapter = new LogisticsGoodsAdapter(R.layout.item_logistics_goods, goodsList);
         binding.listView.setAdapter(goodsAdapter);
 
         LinearLayoutManager recyclerViewLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         binding.sideList.setLayoutManager(recyclerViewLayoutManager);
-        mailAdapter = new LogisticsTrackAdapter(2131427499, mailList);
+        mailAdapter = new LogisticsTrackAdapter(R.layout.item_logistics_track, mailList);
         binding.sideList.setAdapter(mailAdapter);
 
         /** 0 for order; otherwise aftermarket */

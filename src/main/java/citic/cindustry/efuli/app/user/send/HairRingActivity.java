@@ -46,7 +46,7 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427372);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hair_ring);
         return binding;
     }
 
@@ -74,7 +74,7 @@ public class HairRingActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < fragments.size(); i++) {
             TabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
             if (tabAt != null) {
-                tabAt.view.setBackgroundColor(ContextCompat.getColor(HairRingActivity.this, 2131034213));
+                tabAt.view.setBackgroundColor(ContextCompat.getColor(HairRingActivity.this, R.color.tab_background));
                 tabAt.setText(sendTypes.get(i).getName());
             }
         }

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.send;
 
+import citic.cindustry.efuli.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +21,7 @@ public class ShowPicActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427400);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_show_pic);
         return binding;
     }
 

@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427397);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
         return binding;
     }
 

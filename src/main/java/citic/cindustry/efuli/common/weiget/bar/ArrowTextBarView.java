@@ -34,7 +34,7 @@ public class ArrowTextBarView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(this.context);
         // The layout is attached to this view, so the lookups below only find its children when
         // they run after this call.
-        inflater.inflate(2131427630, this, true);
+        inflater.inflate(R.layout.view_arrow_text_bar, this, true);
 
         titleView = (TextView) findViewById(R.id.tv_title);
         contentView = (TextView) findViewById(R.id.tv_content);

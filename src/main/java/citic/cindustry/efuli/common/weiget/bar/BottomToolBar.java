@@ -35,12 +35,12 @@ public class BottomToolBar extends RelativeLayout implements View.OnClickListene
     public TextView label1, label2, label3, label4;
 
     // 被选择的icon本地资源
-    public int[] selectedIcons = {2131558429, 2131558496, 2131558490,
-            2131558479, 2131034210};
+    public int[] selectedIcons = {R.mipmap.tab_home_selected, R.mipmap.tab_mall_selected, R.mipmap.tab_pension_selected,
+            R.mipmap.tab_mine_selected, R.color.tab_text_selected};
 
     // 普通icon本地资源
-    public int[] normalIcons = {2131558430, 2131558497, 2131558491,
-            2131558481, 2131034198};
+    public int[] normalIcons = {R.mipmap.tab_home_normal, R.mipmap.tab_mall_normal, R.mipmap.tab_pension_normal,
+            R.mipmap.tab_mine_normal, R.color.tab_icon_normal};
 
     public int selectedColor;
 
@@ -58,11 +58,11 @@ public class BottomToolBar extends RelativeLayout implements View.OnClickListene
         super(context, attrs, defStyle);
         this.context = context;
 
-        selectedColor = ContextCompat.getColor(context, 2131034210);
-        normalColor = ContextCompat.getColor(context, 2131034178);
+        selectedColor = ContextCompat.getColor(context, R.color.tab_text_selected);
+        normalColor = ContextCompat.getColor(context, R.color.tab_text_normal);
 
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        inflater.inflate(2131427631, this, true);
+        inflater.inflate(R.layout.view_bottom_tool_bar, this, true);
 
         RelativeLayout button1 = (RelativeLayout) findViewById(R.id.rl_iv_tab_0);
         RelativeLayout button2 = (RelativeLayout) findViewById(R.id.rl_iv_tab_1);

@@ -42,7 +42,7 @@ public class SearchBar extends FrameLayout {
         super(context, attrs, defStyle);
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(2131427632, this, true);
+        inflater.inflate(R.layout.view_search_bar, this, true);
 
         hintView = (TextView) findViewById(R.id.tv_hint);
         editText = (EditText) findViewById(R.id.edt_center_title);

@@ -53,7 +53,7 @@ public class TitleBar extends BaseTopToolBar {
     public void inflateContent(Context context, AttributeSet attrs, int defStyle, ViewGroup parentLayout) {
         // Because a parent is given, the layout is attached to parentLayout and the returned view
         // is that parent. The lookups below search it.
-        View view = FrameLayout.inflate(context, 2131427629, parentLayout);
+        View view = FrameLayout.inflate(context, R.layout.view_title_bar, parentLayout);
 
         backView = (RelativeLayout) view.findViewById(R.id.rl_left_back);
         titleView = (TextView) view.findViewById(R.id.tv_title);
@@ -68,7 +68,7 @@ public class TitleBar extends BaseTopToolBar {
         setBackShow(typedArray.getBoolean(1, true));
         setRightShow(typedArray.getBoolean(2, false));
         // This goes to the base override, which colors the inner layout.
-        setBackgroundColor(typedArray.getColor(0, getResources().getColor(2131034214)));
+        setBackgroundColor(typedArray.getColor(0, getResources().getColor(R.color.white)));
 
         setRightText(typedArray.getString(4));
 

@@ -1,5 +1,6 @@
 package core.client.shared.app.user.adapter;
 
+import citic.cindustry.efuli.R;
 import android.widget.ImageView;
 
 import app.util.AppUtils;
@@ -21,7 +22,7 @@ public class LogisticsGoodsAdapter extends BaseQuickAdapter {
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         LogisticsInfoBean.GoodsInfoBean goodsInfoBean = (LogisticsInfoBean.GoodsInfoBean) item;
-        ImageView ivPic = helper.getView(2131231153);
+        ImageView ivPic = helper.getView(R.id.iv_pic);
         AppUtils.loadRoundedImage(goodsInfoBean.getGoods_img(), ivPic, 10);
     }
 }

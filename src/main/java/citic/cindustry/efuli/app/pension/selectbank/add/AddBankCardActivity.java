@@ -44,7 +44,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427358);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_bank_card);
         return binding;
     }
 

@@ -88,7 +88,7 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle bundle) {
-        binding = DataBindingUtil.setContentView(this, 2131427359);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_feedback);
         return binding;
     }
 
@@ -97,7 +97,7 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
         userId = getIntent().getIntExtra("userId", 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         binding.resultList.setLayoutManager(gridLayoutManager);
-        imageAdapter = new FeedbackImageAdapter(2131427467, imagePaths);
+        imageAdapter = new FeedbackImageAdapter(R.layout.item_picture, imagePaths);
         binding.resultList.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(new FeedbackImageRemoveListener(this));
 
@@ -106,7 +106,7 @@ public class AddFeedbackActivity extends BaseActivity implements OnItemClickList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,
                 LinearLayoutManager.VERTICAL, false);
         binding.filterList.setLayoutManager(linearLayoutManager);
-        typeAdapter = new FeedbackTypeAdapter(2131427450, typeList);
+        typeAdapter = new FeedbackTypeAdapter(R.layout.item_feedback_type, typeList);
         binding.filterList.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(this);
         binding.sortText.setOnClickListener(this);

@@ -34,7 +34,7 @@ public class UserAuthActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427408);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_auth);
         return binding;
     }
 

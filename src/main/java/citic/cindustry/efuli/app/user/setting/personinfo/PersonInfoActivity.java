@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.setting.personinfo;
 
+import citic.cindustry.efuli.R;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -82,18 +83,18 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427389);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_person_info);
         return binding;
     }
 
     @Override
     public void initView() {
         loadUserInfo();
-        dialog = new Dialog(this, 2131820790);
-        View contentView = LayoutInflater.from(this).inflate(2131427554, null);
-        contentView.findViewById(2131231634).setOnClickListener(this);
-        contentView.findViewById(2131230857).setOnClickListener(this);
-        contentView.findViewById(2131231713).setOnClickListener(this);
+        dialog = new Dialog(this, R.style.DialogTheme);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_photo, null);
+        contentView.findViewById(R.id.take_photo).setOnClickListener(this);
+        contentView.findViewById(R.id.choose_gallery).setOnClickListener(this);
+        contentView.findViewById(R.id.photo_cancel).setOnClickListener(this);
         dialog.setContentView(contentView);
         WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
@@ -135,27 +136,27 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230898:
+            case R.id.tag_icon:
                 // avatar
                 dialog.show();
                 break;
-            case 2131230857:
+            case R.id.choose_gallery:
                 // choose from gallery
                 dialog.dismiss();
                 new RxPermissions(this).requestEach(Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new GalleryPermissionListener(this));
                 break;
-            case 2131231634:
+            case R.id.take_photo:
                 // take a photo
                 dialog.dismiss();
                 new RxPermissions(this).requestEach(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CameraPermissionListener(this));
                 break;
-            case 2131231713:
+            case R.id.photo_cancel:
                 // cancel
                 dialog.dismiss();
                 break;
-            case 2131231513:
+            case R.id.codeText:
                 // save
                 if (TextUtils.isEmpty(binding.searchInput.getText().toString())) {
                     ToastUtil.show("请填写昵称", Toast.LENGTH_SHORT);

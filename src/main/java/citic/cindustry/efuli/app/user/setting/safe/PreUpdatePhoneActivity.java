@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.setting.safe;
 
+import citic.cindustry.efuli.R;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -50,7 +51,7 @@ public class PreUpdatePhoneActivity extends BaseActivity implements View.OnClick
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427391);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pre_update_phone);
         return binding;
     }
 
@@ -85,7 +86,7 @@ public class PreUpdatePhoneActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231219: {
+            case R.id.right_column: {
                 // send verification code
                 if (!TextUtils.isEmpty(mobile)) {
                     HashMap<String, String> params = new HashMap<>();
@@ -99,7 +100,7 @@ public class PreUpdatePhoneActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             }
-            case 2131231524: {
+            case R.id.sb_button: {
                 // submit
                 String code = binding.inputText.getText().toString();
                 if (code.isEmpty()) {

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.setting.safe;
 
+import citic.cindustry.efuli.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +26,7 @@ public class SafeSettingActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427393);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_safe_setting);
         return binding;
     }
 
@@ -59,11 +60,11 @@ public class SafeSettingActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230890:
+            case R.id.first_arrow_bar:
                 // change password
                 UpdatePwdActivity.start(this);
                 break;
-            case 2131230893:
+            case R.id.second_arrow_bar:
                 // change phone number
                 openActivity(PreUpdatePhoneActivity.class);
                 break;

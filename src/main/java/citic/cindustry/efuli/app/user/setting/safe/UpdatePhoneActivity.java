@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.setting.safe;
 
+import citic.cindustry.efuli.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427406);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_phone);
         return binding;
     }
 
@@ -72,7 +73,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231219: {
+            case R.id.right_column: {
                 // send verification code
                 String newPhone = binding.codeInput.getText().toString();//新手机号码
                 if (!TextUtils.isEmpty(newPhone)) {
@@ -87,7 +88,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             }
-            case 2131231528: {
+            case R.id.relative_edit_form_action_button: {
                 String formCode = binding.nameInput.getText().toString();//验证码
                 String newPhone = binding.codeInput.getText().toString();//新手机号码
                 if (formCode.isEmpty()) {

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.setting.safe;
 
+import citic.cindustry.efuli.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = DataBindingUtil.setContentView(this, 2131427407);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_update_pwd);
         return binding;
     }
 
@@ -60,7 +61,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231219:
+            case R.id.right_column:
                 // send verification code
                 if (!TextUtils.isEmpty(mobile)) {
                     HashMap<String, String> params = new HashMap<>();
@@ -73,7 +74,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
                     Logger2.log("mobile is empty");
                 }
                 break;
-            case 2131231525:
+            case R.id.primaryButton:
                 String formCode = binding.firstInput.getText().toString().trim();//验证码
                 String newPwd = binding.thirdInput.getText().toString().trim();//新密码
                 String confirmPwd = binding.secondInput.getText().toString().trim();//再次填写密码
