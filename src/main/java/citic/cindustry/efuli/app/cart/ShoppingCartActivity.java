@@ -55,7 +55,7 @@ import org.json.JSONObject;
 public class ShoppingCartActivity extends BaseActivity implements
         View.OnClickListener {
 
-    public HomeContentBindingBase binding2;
+    public HomeContentBindingBase binding;
     public boolean allChecked = false;
     public int page = 1;
     public List<ShopCartBean.DataBean> cartItems;
@@ -79,13 +79,13 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public static void applySelectAll(ShoppingCartActivity activity, boolean show) {
         activity.allChecked = show;
-        activity.binding2.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
+        activity.binding.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
     }
 
     public static void finishLoading(ShoppingCartActivity activity) {
-        activity.binding2.refreshLayout.finishRefresh();
-        activity.binding2.refreshLayout.finishLoadMore();
-        activity.binding2.stateLayout.hideState();
+        activity.binding.refreshLayout.finishRefresh();
+        activity.binding.refreshLayout.finishLoadMore();
+        activity.binding.stateLayout.hideState();
     }
 
     /**
@@ -107,7 +107,7 @@ public class ShoppingCartActivity extends BaseActivity implements
     }
 
     public static HomeContentBindingBase getBinding(ShoppingCartActivity activity) {
-        return activity.binding2;
+        return activity.binding;
     }
 
     public static void refreshTotalPrice(ShoppingCartActivity activity) {
@@ -144,7 +144,7 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public static void reloadFirstPage(ShoppingCartActivity activity) {
         activity.cartItems.clear();
-        activity.binding2.imageView.setImageResource(R.mipmap.icon_unchecked);
+        activity.binding.imageView.setImageResource(R.mipmap.icon_unchecked);
         activity.page = 1;
         activity.loadCartList(false);
     }
@@ -156,23 +156,23 @@ public class ShoppingCartActivity extends BaseActivity implements
     public static void applyEditMode(ShoppingCartActivity activity, boolean editMode) {
         if (editMode) {
             activity.adapter.e(1);
-            activity.binding2.titleBar.setRightText("完成");
-            activity.binding2.secondaryButton.setVisibility(View.GONE);
-            activity.binding2.topLayout.setVisibility(View.GONE);
-            activity.binding2.primaryButton.setVisibility(View.VISIBLE);
+            activity.binding.titleBar.setRightText("完成");
+            activity.binding.secondaryButton.setVisibility(View.GONE);
+            activity.binding.topLayout.setVisibility(View.GONE);
+            activity.binding.primaryButton.setVisibility(View.VISIBLE);
         } else {
             activity.adapter.e(0);
-            activity.binding2.titleBar.setRightText("编辑");
-            activity.binding2.secondaryButton.setVisibility(View.VISIBLE);
-            activity.binding2.topLayout.setVisibility(View.VISIBLE);
-            activity.binding2.primaryButton.setVisibility(View.GONE);
+            activity.binding.titleBar.setRightText("编辑");
+            activity.binding.secondaryButton.setVisibility(View.VISIBLE);
+            activity.binding.topLayout.setVisibility(View.VISIBLE);
+            activity.binding.primaryButton.setVisibility(View.GONE);
         }
     }
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding2 = DataBindingUtil.setContentView(this, R.layout.activity_shopping_cart);
-        return binding2;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping_cart);
+        return binding;
     }
 
     @Override
@@ -181,16 +181,16 @@ public class ShoppingCartActivity extends BaseActivity implements
         EventBus.getDefault().register(this);
         // Created before the adapter, which is built from this list.
         cartItems = new ArrayList<>();
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new CartAdapter(R.layout.item_cart, cartItems);
-        binding2.recyclerView.setAdapter(adapter);
-        binding2.bottomLayout.setOnClickListener(this);
-        binding2.secondaryButton.setOnClickListener(this);
-        binding2.primaryButton.setOnClickListener(this);
-        binding2.titleBar.setOnRightClickListener(new EditToggleListener(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.bottomLayout.setOnClickListener(this);
+        binding.secondaryButton.setOnClickListener(this);
+        binding.primaryButton.setOnClickListener(this);
+        binding.titleBar.setOnRightClickListener(new EditToggleListener(this));
         adapter.setOnItemChildClickListener(new CartItemClickListener(this));
         adapter.I = new CartItemChildClickListener(this);
-        binding2.refreshLayout.setOnRefreshLoadMoreListener(new CartRefreshListener(this));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new CartRefreshListener(this));
         loadCartList(true);
     }
 
@@ -199,7 +199,7 @@ public class ShoppingCartActivity extends BaseActivity implements
      */
     public final void loadCartList(boolean showProgress) {
         if (showProgress) {
-            binding2.stateLayout.showContent();
+            binding.stateLayout.showContent();
         }
         showLoadingDialog();
         if (page == 1) {
@@ -266,12 +266,12 @@ public class ShoppingCartActivity extends BaseActivity implements
             }
         }
         String formatPrice = AppUtils.formatPrice(price);
-        binding2.titleText.setText(formatPrice);
+        binding.titleText.setText(formatPrice);
     }
 
     public final void updateSelectAll(boolean show) {
         this.allChecked = show;
-        binding2.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
+        binding.imageView.setImageResource(show ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class ShoppingCartActivity extends BaseActivity implements
                     }
                     updateTotalPrice();
                 }
-                binding2.imageView.setImageResource(allChecked ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
+                binding.imageView.setImageResource(allChecked ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
                 for (ShopCartBean.DataBean item : adapter.getData()) {
                     item.setCheck(allChecked);
                 }

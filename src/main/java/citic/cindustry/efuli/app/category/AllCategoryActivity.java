@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class AllCategoryActivity extends BaseActivity implements View.OnClickListener {
 
-    public SearchBarBinding binding3;
+    public SearchBarBinding binding;
     public CategoryMenuAdapter parentAdapter;
     public List<AllCategoryBean> parentList;
     public List<AllCategoryBean.ChildBeanX> childList;
@@ -57,23 +57,23 @@ public class AllCategoryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding3 = DataBindingUtil.setContentView(this, R.layout.activity_all_gategory);
-        return binding3;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_all_gategory);
+        return binding;
     }
 
     @Override
     public void initView() {
         // Both lists are created before their adapters, which are built from them.
         parentList = new ArrayList<>();
-        binding3.resultList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.resultList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         parentAdapter = new CategoryMenuAdapter(R.layout.item_category_menu, parentList);
-        binding3.resultList.setAdapter(parentAdapter);
+        binding.resultList.setAdapter(parentAdapter);
         childList = new ArrayList<>();
-        binding3.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         childAdapter = new CategoryGroupAdapter(R.layout.item_category_group, childList);
-        binding3.listView.setAdapter(childAdapter);
-        binding3.container.setOnClickListener(this);
-        binding3.searchBar.setOnClickListener(this);
+        binding.listView.setAdapter(childAdapter);
+        binding.container.setOnClickListener(this);
+        binding.searchBar.setOnClickListener(this);
         parentAdapter.setOnItemClickListener(new CategoryMenuClickListener(this));
         // Sends level as the single comma-joined string "1,2,3" and is_tree as "1".
         // CategoryDataCallback receives the response.

@@ -66,7 +66,7 @@ import org.json.JSONObject;
  */
 public class GoodDetailActivity extends BaseActivity implements View.OnClickListener {
 
-    public DetailBindingBase binding4;
+    public DetailBindingBase binding;
 
     public String phone;
 
@@ -109,7 +109,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        binding4.webView.destroy();
+        binding.webView.destroy();
     }
 
     @Override
@@ -259,7 +259,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
                 // The web view is destroyed before finish() so it stops before the activity goes
                 // away.
-                binding4.webView.destroy();
+                binding.webView.destroy();
                 finish();
 
             }
@@ -292,18 +292,18 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this);
 
-        if (binding4.webView != null) {
+        if (binding.webView != null) {
             // The web view is detached from its parent before it is torn down. It then stops
             // loading, drops its history and child views, and is destroyed last.
-            ViewParent parent = binding4.webView.getParent();
+            ViewParent parent = binding.webView.getParent();
             if (parent != null) {
-                ((ViewGroup) parent).removeView(binding4.webView);
+                ((ViewGroup) parent).removeView(binding.webView);
             }
 
-            binding4.webView.stopLoading();
-            binding4.webView.clearHistory();
-            binding4.webView.removeAllViews();
-            binding4.webView.destroy();
+            binding.webView.stopLoading();
+            binding.webView.clearHistory();
+            binding.webView.removeAllViews();
+            binding.webView.destroy();
 
 
             super.onDestroy();
@@ -356,15 +356,15 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             specDialog.getWindow().setAttributes(attrs);
         }
 
-        binding4.webView.getSettings().setJavaScriptEnabled(true);
-        binding4.webView.getSettings().setDomStorageEnabled(true);
-        binding4.webView.setWebViewClient(new DetailWebViewClient(GoodDetailActivity.this));
-        binding4.titleText.setOnClickListener(new TitleClickListener(GoodDetailActivity.this));
-        binding4.subtitleText.setOnClickListener(new SubtitleClickListener(GoodDetailActivity.this));
-        binding4.contentLayout.setOnClickListener(this);
-        binding4.footerText.setOnClickListener(this);
-        binding4.dateText.setOnClickListener(this);
-        binding4.coverImage.setOnClickListener(this);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.setWebViewClient(new DetailWebViewClient(GoodDetailActivity.this));
+        binding.titleText.setOnClickListener(new TitleClickListener(GoodDetailActivity.this));
+        binding.subtitleText.setOnClickListener(new SubtitleClickListener(GoodDetailActivity.this));
+        binding.contentLayout.setOnClickListener(this);
+        binding.footerText.setOnClickListener(this);
+        binding.dateText.setOnClickListener(this);
+        binding.coverImage.setOnClickListener(this);
     }
 
 
@@ -495,8 +495,8 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_good_detail);
-        return binding4;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_good_detail);
+        return binding;
     }
 
     /**
@@ -506,21 +506,21 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     public final void renderGoodInfo(GoodInfoBean data) {
 
         if (data.getIs_on_sale() != 1 || data.getIs_delete() != 0) {//下架
-            binding4.group.setVisibility(View.GONE);
-            binding4.tagText.setVisibility(View.VISIBLE);
+            binding.group.setVisibility(View.GONE);
+            binding.tagText.setVisibility(View.VISIBLE);
         }
 
 
         // ----------商品信息----------
-        binding4.authorText.setText(data.getGoods_name());//商品名称
-        binding4.countText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getShow_price()));
+        binding.authorText.setText(data.getGoods_name());//商品名称
+        binding.countText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getShow_price()));
         // setFlags replaces every paint flag, so anti-aliasing is set again along with the
         // strike-through.
-        binding4.countText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
+        binding.countText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中划线
 
-        binding4.actionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getAged_price()));
-        binding4.priceText.setText(data.getGoods_sales() + getString(R.string.sold));//商品销量
-        binding4.nameText.setText(getString(R.string.number)+data.getGoods_number());//商品货号
+        binding.actionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getAged_price()));
+        binding.priceText.setText(data.getGoods_sales() + getString(R.string.sold));//商品销量
+        binding.nameText.setText(getString(R.string.number)+data.getGoods_number());//商品货号
 
         // A discount price of -1 means there is no discount.
         discountPrice = data.getDiscount_price();
@@ -530,42 +530,42 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
         // becomes "12.50". goods_price is shown as given.
         if (data.getDiscount_price() != -1D && data.getIs_shipping() == 1) {
 
-            binding4.closeIcon.setVisibility(View.VISIBLE);
-            binding4.shareIcon.setVisibility(View.VISIBLE);
-            binding4.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + priceFormat.format(data.getDiscount_price())));
+            binding.closeIcon.setVisibility(View.VISIBLE);
+            binding.shareIcon.setVisibility(View.VISIBLE);
+            binding.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + priceFormat.format(data.getDiscount_price())));
 
         } else if (data.getDiscount_price() != -1D) {
 
-            binding4.closeIcon.setVisibility(View.VISIBLE);
-            binding4.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + priceFormat.format(data.getDiscount_price())));
+            binding.closeIcon.setVisibility(View.VISIBLE);
+            binding.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + priceFormat.format(data.getDiscount_price())));
         } else if (data.getIs_shipping() == 1) {
 
-            binding4.shareIcon.setVisibility(View.VISIBLE);
-            binding4.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getGoods_price()));
+            binding.shareIcon.setVisibility(View.VISIBLE);
+            binding.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getGoods_price()));
         } else {
-            binding4.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getGoods_price()));
+            binding.descriptionText.setText(PriceFormatter.buildPriceText(this, "¥" + data.getGoods_price()));
         }
 
 
         phone = data.getPhone();
         collectState = data.getIs_collect();
         // A collect state of 1 shows the collect button as selected.
-        binding4.dateText.setSelected(collectState == 1);
+        binding.dateText.setSelected(collectState == 1);
 
         // ----------商品轮播图----------
         List<String> imgList = data.getImg_list();
         // With a null or empty image list, the banner and its "1/n" counter are left as they are.
         if (imgList != null && imgList.size() > 0) {
-            binding4.bannerView.setPages(imgList, new ImageBannerCallback(GoodDetailActivity.this));
-            binding4.statusText.setText("1/" + imgList.size());
-            binding4.bannerView.setIndicatorVisible(false);
+            binding.bannerView.setPages(imgList, new ImageBannerCallback(GoodDetailActivity.this));
+            binding.statusText.setText("1/" + imgList.size());
+            binding.bannerView.setIndicatorVisible(false);
             bannerImgList.clear();
             bannerImgList.addAll(imgList);
             if (bannerPageListener == null) {
                 bannerPageListener = new BannerAdapter2(this, bannerImgList);
-                binding4.bannerView.addPageChangeListener(bannerPageListener);
+                binding.bannerView.addPageChangeListener(bannerPageListener);
             }
-            binding4.bannerView.start();
+            binding.bannerView.start();
         }
 
         // ----------商品详情----------
@@ -578,7 +578,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
                 .toString();
         // A null base URL loads the page as about:blank, so relative links in goods_app_content
         // have no host to resolve against.
-        binding4.webView.loadDataWithBaseURL(null, detailStr, "text/html; charset=UTF-8", "utf-8", null);
+        binding.webView.loadDataWithBaseURL(null, detailStr, "text/html; charset=UTF-8", "utf-8", null);
 
     }
 
@@ -614,7 +614,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
 
     //getters and setters  方法
     public static DetailBindingBase getBinding(GoodDetailActivity activity) {
-        return activity.binding4;
+        return activity.binding;
     }
 
     public static boolean isDataLoaded(GoodDetailActivity activity) {

@@ -69,9 +69,9 @@ public class ShoppingCartTest {
     }
 
     private View row(int position, int id) {
-        a.binding2.recyclerView.scrollToPosition(position);
+        a.binding.recyclerView.scrollToPosition(position);
         GoodDetailTest.frame();
-        return a.binding2.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return a.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
     private String count(int position) {
@@ -92,7 +92,7 @@ public class ShoppingCartTest {
         assertEquals("真无线蓝牙耳机", ((TextView) row(0, R.id.title)).getText().toString());
         assertEquals("2", count(0));
         assertEquals("手工黄油曲奇", ((TextView) row(1, R.id.title)).getText().toString());
-        assertEquals(View.GONE, a.binding2.stateLayout.stateContainer.getVisibility());
+        assertEquals(View.GONE, a.binding.stateLayout.stateContainer.getVisibility());
 
         // Page 2 adds nothing; pulling to refresh loads page 1 again without doubling it.
         ShoppingCartActivity.loadNextPage(a);
@@ -107,8 +107,8 @@ public class ShoppingCartTest {
     @Test
     public void job40_emptyCartShowsTheEmptyState() throws Exception {
         open("seed-token-lisi", 0);
-        assertEquals(View.VISIBLE, a.binding2.stateLayout.stateContainer.getVisibility());
-        assertEquals("暂无数据", a.binding2.stateLayout.stateText.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.stateLayout.stateContainer.getVisibility());
+        assertEquals("暂无数据", a.binding.stateLayout.stateText.getText().toString());
     }
 
     @Test
@@ -145,20 +145,20 @@ public class ShoppingCartTest {
     @Test
     public void job42_selectsTotalsAndChecksOut() throws Exception {
         open("seed-token-zhangsan", 2);
-        a.binding2.secondaryButton.performClick();
+        a.binding.secondaryButton.performClick();
         assertEquals("请选择要结算的商品", toast());
 
         // Select all takes only the goods of the first row's kind.
-        a.binding2.bottomLayout.performClick();
+        a.binding.bottomLayout.performClick();
         assertEquals("此类商品不能与选中的商品同时下单", toast());
         assertTrue(a.cartItems.get(0).isCheck());
         assertFalse(a.cartItems.get(1).isCheck());
-        assertEquals("598.00", a.binding2.titleText.getText().toString());
-        assertEquals(R.mipmap.icon_checked, shadowOf(a.binding2.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals("598.00", a.binding.titleText.getText().toString());
+        assertEquals(R.mipmap.icon_checked, shadowOf(a.binding.imageView.getDrawable()).getCreatedFromResId());
         // Tapped again, select all clears every row and the total.
-        a.binding2.bottomLayout.performClick();
+        a.binding.bottomLayout.performClick();
         assertFalse(a.cartItems.get(0).isCheck());
-        assertEquals("0.00", a.binding2.titleText.getText().toString());
+        assertEquals("0.00", a.binding.titleText.getText().toString());
         row(0, R.id.iv_select).performClick();
         // A row of another kind can't join them.
         ShadowToast.reset();
@@ -166,7 +166,7 @@ public class ShoppingCartTest {
         assertEquals("此类商品不能与选中的商品同时下单", toast());
         assertFalse(a.cartItems.get(1).isCheck());
 
-        a.binding2.secondaryButton.performClick();
+        a.binding.secondaryButton.performClick();
         Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent order = shadowOf(a).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
@@ -180,27 +180,27 @@ public class ShoppingCartTest {
         addToCart(4, 401, 2);
         open("seed-token-zhangsan", 3);
         row(0, R.id.iv_select).performClick();
-        assertEquals("278.00", a.binding2.titleText.getText().toString());
+        assertEquals("278.00", a.binding.titleText.getText().toString());
         row(2, R.id.iv_select).performClick();
-        assertEquals("307.90", a.binding2.titleText.getText().toString());
+        assertEquals("307.90", a.binding.titleText.getText().toString());
         row(2, R.id.cart_plus).performClick();
         awaitIdle();
-        assertEquals("337.80", a.binding2.titleText.getText().toString());
+        assertEquals("337.80", a.binding.titleText.getText().toString());
         row(0, R.id.iv_select).performClick();
-        assertEquals("59.80", a.binding2.titleText.getText().toString());
+        assertEquals("59.80", a.binding.titleText.getText().toString());
     }
 
     @Test
     public void job43_deletesTheCheckedRows() throws Exception {
         open("seed-token-zhangsan", 2);
-        a.binding2.titleBar.rightView.performClick();
-        assertEquals(View.VISIBLE, a.binding2.primaryButton.getVisibility());
-        assertEquals(View.GONE, a.binding2.secondaryButton.getVisibility());
-        a.binding2.primaryButton.performClick();
+        a.binding.titleBar.rightView.performClick();
+        assertEquals(View.VISIBLE, a.binding.primaryButton.getVisibility());
+        assertEquals(View.GONE, a.binding.secondaryButton.getVisibility());
+        a.binding.primaryButton.performClick();
         assertEquals("请选择要删除的商品", toast());
 
         row(0, R.id.iv_select).performClick();
-        a.binding2.primaryButton.performClick();
+        a.binding.primaryButton.performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(GoodDetailTest.withText(dialog, "确定删除所选商品?") != null);
         GoodDetailTest.withText(dialog, "确定").performClick();

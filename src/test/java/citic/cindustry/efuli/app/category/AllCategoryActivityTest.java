@@ -44,20 +44,20 @@ public class AllCategoryActivityTest {
         assertEquals("食品生鲜", a.parentList.get(0).getType_name());
         assertEquals("休闲零食;粮油调味;", groups(a));
 
-        row(a.binding3.resultList, 1).performClick();
+        row(a.binding.resultList, 1).performClick();
         assertEquals(1, a.parentAdapter.selectedPosition);
         assertEquals("厨房用品;清洁用品;", groups(a));
 
-        RecyclerView children = row(a.binding3.listView, 0).findViewById(R.id.rv);
+        RecyclerView children = row(a.binding.listView, 0).findViewById(R.id.rv);
         row(children, 0).performClick();
         Intent list = shadowOf(a).getNextStartedActivity();
         assertEquals(CategoryListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(211, list.getIntExtra("CATEGORY_LIST_ACTIVITY_TYPE_ID_TAG", 0));
         assertEquals("厨房用品", list.getStringExtra("CATEGORY_LIST_ACTIVITY_TYPE_NAME_TAG"));
 
-        a.binding3.searchBar.performClick();
+        a.binding.searchBar.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.binding3.container.performClick();
+        a.binding.container.performClick();
         assertTrue(a.isFinishing());
     }
 }

@@ -102,26 +102,26 @@ public class GoodDetailTest {
     @Test
     public void job31_showsDiscountStruckPriceAndOffSale() throws Exception {
         GoodDetailActivity a = open(4);
-        assertEquals("麦饭石不粘炒锅", a.binding4.authorText.getText().toString());
-        assertEquals("¥299.00", a.binding4.countText.getText().toString());
-        assertTrue((a.binding4.countText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
-        assertEquals("¥139.00", a.binding4.descriptionText.getText().toString());
-        assertEquals(View.VISIBLE, a.binding4.closeIcon.getVisibility());
-        assertEquals(View.VISIBLE, a.binding4.group.getVisibility());
-        assertEquals(View.GONE, a.binding4.tagText.getVisibility());
-        assertEquals("1/2", a.binding4.statusText.getText().toString());
+        assertEquals("麦饭石不粘炒锅", a.binding.authorText.getText().toString());
+        assertEquals("¥299.00", a.binding.countText.getText().toString());
+        assertTrue((a.binding.countText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals("¥139.00", a.binding.descriptionText.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.closeIcon.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.group.getVisibility());
+        assertEquals(View.GONE, a.binding.tagText.getVisibility());
+        assertEquals("1/2", a.binding.statusText.getText().toString());
 
         GoodDetailActivity offSale = open(8);
-        assertEquals(View.GONE, offSale.binding4.group.getVisibility());
-        assertEquals(View.VISIBLE, offSale.binding4.tagText.getVisibility());
-        assertEquals("¥49.00", offSale.binding4.descriptionText.getText().toString());
-        assertEquals(View.GONE, offSale.binding4.closeIcon.getVisibility());
+        assertEquals(View.GONE, offSale.binding.group.getVisibility());
+        assertEquals(View.VISIBLE, offSale.binding.tagText.getVisibility());
+        assertEquals("¥49.00", offSale.binding.descriptionText.getText().toString());
+        assertEquals(View.GONE, offSale.binding.closeIcon.getVisibility());
     }
 
     @Test
     public void job33_choosesSpecAndQuantity() throws Exception {
         GoodDetailActivity a = open(1);
-        openSpecs(a, a.binding4.titleText);
+        openSpecs(a, a.binding.titleText);
         assertEquals("原味,500g", a.specNameView.getText().toString());
         assertEquals("¥59.90", a.nameView.getText().toString());
         assertEquals("库存：48", a.numberView.getText().toString());
@@ -151,7 +151,7 @@ public class GoodDetailTest {
     @Test
     public void job33_quantityStaysBetweenOneAndTheStock() throws Exception {
         GoodDetailActivity a = open(7);
-        openSpecs(a, a.binding4.titleText);
+        openSpecs(a, a.binding.titleText);
         assertEquals("库存：12", a.numberView.getText().toString());
         assertEquals("1", a.quantityInput.getText().toString());
         click(a, R.id.dialog_subtract);
@@ -182,7 +182,7 @@ public class GoodDetailTest {
     public void job34_addsTheSpecToTheCart() throws Exception {
         logIn("seed-token-zhangsan");
         GoodDetailActivity a = open(3);
-        openSpecs(a, a.binding4.subtitleText);
+        openSpecs(a, a.binding.subtitleText);
         pick(a, 0, "10kg");
         Backend.await(() -> a.formatId == 302);
         a.quantityInput.setText("3");
@@ -202,7 +202,7 @@ public class GoodDetailTest {
     public void job35_buyNowChecksTheStockThenConfirmsTheOrder() throws Exception {
         logIn("seed-token-zhangsan");
         GoodDetailActivity a = open(1);
-        openSpecs(a, a.binding4.titleText);
+        openSpecs(a, a.binding.titleText);
         a.quantityInput.setText("2");
         click(a, R.id.dialog_buy_now);
         Backend.await(() -> shadowOf(a).peekNextStartedActivity() != null);
@@ -216,23 +216,23 @@ public class GoodDetailTest {
     @Test
     public void job37_collectsAndUncollects() throws Exception {
         GoodDetailActivity a = open(2);
-        a.binding4.dateText.performClick();
+        a.binding.dateText.performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
         logIn("seed-token-zhangsan");
-        a.binding4.dateText.performClick();
-        Backend.await(() -> a.binding4.dateText.isSelected());
+        a.binding.dateText.performClick();
+        Backend.await(() -> a.binding.dateText.isSelected());
         assertEquals("收藏成功", toast());
-        a.binding4.dateText.performClick();
-        Backend.await(() -> !a.binding4.dateText.isSelected());
+        a.binding.dateText.performClick();
+        Backend.await(() -> !a.binding.dateText.isSelected());
         assertEquals("已取消收藏", toast());
     }
 
     @Test
     public void job38_callsCustomerService() throws Exception {
         GoodDetailActivity a = open(2);
-        a.binding4.contentLayout.performClick();
+        a.binding.contentLayout.performClick();
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());

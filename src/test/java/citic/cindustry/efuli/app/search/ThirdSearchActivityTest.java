@@ -31,7 +31,7 @@ public class ThirdSearchActivityTest {
         ThirdGoodsActivity goods = ThirdGoodsActivityTest.open();
         ThirdGoodsActivityTest.shows(goods, 0, 101, 103);
 
-        goods.binding8.searchBar.performClick();
+        goods.binding.searchBar.performClick();
         Intent open = shadowOf(goods).getNextStartedActivity();
         assertEquals(ThirdSearchActivity.class.getName(), open.getComponent().getClassName());
         ThirdSearchActivity s = Robolectric.buildActivity(ThirdSearchActivity.class, open).setup().get();
@@ -40,11 +40,11 @@ public class ThirdSearchActivityTest {
         assertTrue(s.isFinishing());
         assertEquals("[\"牙刷\"]", AppUtils.loadHistory());
 
-        assertEquals("牙刷", goods.binding8.searchBar.getContent());
+        assertEquals("牙刷", goods.binding.searchBar.getContent());
         ThirdGoodsActivityTest.shows(goods, 0, 103);
         assertEquals("牙刷", ((app.third.goods.ui.GoodsListFragment) goods.fragmentList.get(1)).searchKey);
 
-        goods.binding8.searchBar.performClick();
+        goods.binding.searchBar.performClick();
         ThirdSearchActivity again = Robolectric.buildActivity(ThirdSearchActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         assertEquals("牙刷", again.binding.searchBar.getContent());
         assertEquals(1, again.binding.tagLayout.getChildCount());

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ThirdGoodsActivity extends BaseActivity implements View.OnClickListener {
 
-    public TabPagerBinding2 binding8;
+    public TabPagerBinding2 binding;
     public String iconTag;
     public int typeId;
     public String typeName;
@@ -67,7 +67,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
     }
 
     public static TabPagerBinding2 getBinding(ThirdGoodsActivity activity) {
-        return activity.binding8;
+        return activity.binding;
     }
 
     @Override
@@ -85,15 +85,15 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager(), 1);
         pagerAdapter.fragments = fragmentList;
         pagerAdapter.notifyDataSetChanged();
-        binding8.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
 
-        TabLayout.Tab tab = binding8.tabLayout.newTab();
+        TabLayout.Tab tab = binding.tabLayout.newTab();
         tab.setText("tab");
-        binding8.tabLayout.addTab(tab);
-        binding8.tabLayout.setupWithViewPager(binding8.viewPager);
-        binding8.leftContainer.setOnClickListener(this);
-        binding8.searchBar.setOnClickListener(this);
-        binding8.rightContainer.setOnClickListener(this);
+        binding.tabLayout.addTab(tab);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.leftContainer.setOnClickListener(this);
+        binding.searchBar.setOnClickListener(this);
+        binding.rightContainer.setOnClickListener(this);
 
         showLoadingDialog();
         HashMap<String, String> map = new HashMap<>();
@@ -125,14 +125,14 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
 
         if (event.tag.equals("TAG_SEARCH_KEY")) {
             String key = event.getData();
-            binding8.searchBar.setContent(key);
+            binding.searchBar.setContent(key);
         }
     }
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding8 = DataBindingUtil.setContentView(this, R.layout.activity_third_goods);
-        return binding8;
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_third_goods);
+        return binding;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
         switch (view.getId()) {
             case R.id.searchBar:
                 //跳转搜索页
-                ThirdSearchActivity.start(this, binding8.searchBar.getContent());
+                ThirdSearchActivity.start(this, binding.searchBar.getContent());
                 break;
             case R.id.leftContainer:
                 finish();
@@ -161,17 +161,17 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
     }
 
     public static void setupTabs(ThirdGoodsActivity activity) {
-        activity.binding8.tabLayout.removeAllTabs();
+        activity.binding.tabLayout.removeAllTabs();
         for (int i = 0; i < activity.tabList.size(); i++) {
             ThirdTabBean tab = activity.tabList.get(i);
             int tabId = tab.getType_id();
             String tabName = tab.getType_name();
 
-            TabLayout.Tab tab2 = activity.binding8.tabLayout.newTab();
+            TabLayout.Tab tab2 = activity.binding.tabLayout.newTab();
             tab2.setTag(i);
             tab2.setText(tabName);
             tab2.view.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_background));
-            activity.binding8.tabLayout.addTab(tab2);
+            activity.binding.tabLayout.addTab(tab2);
 
             String thirdTypeId = String.valueOf(activity.typeId);
             String typeId = String.valueOf(tabId);
@@ -191,7 +191,7 @@ public class ThirdGoodsActivity extends BaseActivity implements View.OnClickList
             activity.pagerAdapter.fragments = activity.fragmentList;
             activity.pagerAdapter.notifyDataSetChanged();
             if (activity.fragmentList.size() > 0)
-                activity.binding8.viewPager.setOffscreenPageLimit(activity.fragmentList.size() - 1);
+                activity.binding.viewPager.setOffscreenPageLimit(activity.fragmentList.size() - 1);
         }
     }
 

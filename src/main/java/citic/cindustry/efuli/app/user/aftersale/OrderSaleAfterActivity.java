@@ -39,7 +39,7 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
     public OrderGoodsAdapter adapter;
     public int orderId;
     public String tag;
-    public RefreshPageBaseBinding binding20;
+    public RefreshPageBaseBinding binding;
 
     @Subscribe
     public void refresh(String code) {
@@ -51,8 +51,8 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding20 = (RefreshPageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_order_sale_after);
-        return binding20;
+        binding = (RefreshPageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_order_sale_after);
+        return binding;
     }
 
     @Override
@@ -62,15 +62,15 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
         // A missing "order_id" extra yields 0, which is still posted as the order id.
         orderId = getIntent().getIntExtra("order_id", 0);
         goodsList = new ArrayList<>();
-        binding20.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter wraps goodsList itself, so bindSaleInfo must change this same list in place.
         // Assigning a new list would leave the adapter showing the old one.
         adapter = new OrderGoodsAdapter(R.layout.view_order_goods_aftersale, goodsList);
 
-        binding20.listView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
 
-        binding20.refreshLayout.setEnableLoadMore(false);
-        binding20.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // item click listener
         adapter.setOnItemClickListener(new OrderSaleAfterItemClickListener(this));
@@ -100,7 +100,7 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
     public static void bindSaleInfo(OrderSaleAfterActivity activity, OrderSaleAfterInfoBean bean) {
         String keyFull = activity.getString(R.string.key_order_sn_full);
 
-        activity.binding20.titleText.setText(bean.getCreate_time() + "\n" + keyFull + bean.getOrder_sn());
+        activity.binding.titleText.setText(bean.getCreate_time() + "\n" + keyFull + bean.getOrder_sn());
 
         activity.tag = bean.getTag();
 
@@ -108,22 +108,22 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
         // was.
         switch (bean.getOrder_status()) {
             case 1:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.text_si_can_cancel));
+                activity.binding.subtitleText.setText(activity.getString(R.string.text_si_can_cancel));
                 break;
             case 2:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.text_order_not_ship));
+                activity.binding.subtitleText.setText(activity.getString(R.string.text_order_not_ship));
                 break;
             case 3:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.text_order_shipped));
+                activity.binding.subtitleText.setText(activity.getString(R.string.text_order_shipped));
                 break;
             case 4:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.key_trade_closed));
+                activity.binding.subtitleText.setText(activity.getString(R.string.key_trade_closed));
                 break;
             case 5:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.key_my_order_waiting_for_receive));
+                activity.binding.subtitleText.setText(activity.getString(R.string.key_my_order_waiting_for_receive));
                 break;
             case 6:
-                activity.binding20.subtitleText.setText(activity.getString(R.string.text_order_status_completed));
+                activity.binding.subtitleText.setText(activity.getString(R.string.text_order_status_completed));
                 break;
             default:
                 break;
@@ -154,6 +154,6 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
     }
 
     public static RefreshPageBaseBinding getBinding(OrderSaleAfterActivity activity) {
-        return activity.binding20;
+        return activity.binding;
     }
 }

@@ -44,22 +44,22 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
      * Page numbers start at 1 and are sent as the "page" parameter.
      */
     public int page = 1;
-    public ListTitleBinding2 binding21;
+    public ListTitleBinding2 binding;
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding21 = (ListTitleBinding2) DataBindingUtil.setContentView(this, R.layout.activity_return);
-        return binding21;
+        binding = (ListTitleBinding2) DataBindingUtil.setContentView(this, R.layout.activity_return);
+        return binding;
     }
 
     @Override
     public void initView() {
-        binding21.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding21.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter wraps records directly, so refreshing clears this list instead of
         // reassigning it.
         adapter = new SaleAfterRecordAdapter(R.layout.view_sale_after_record_item, records);
-        binding21.listView.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
         // item child click listener
         adapter.setOnItemChildClickListener(this);
         // item click listener
@@ -143,7 +143,7 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     public static ListTitleBinding2 getBinding(ReturnActivity activity) {
-        return activity.binding21;
+        return activity.binding;
     }
 
     public static int getPage(ReturnActivity activity) {

@@ -46,24 +46,24 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
     public String trackingCode;
     public String logisticsTag,trackingName;
     public int returnId;
-    public SearchBindingBase binding22;
+    public SearchBindingBase binding;
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding22 = (SearchBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sold_remand);
-        return binding22;
+        binding = (SearchBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sold_remand);
+        return binding;
     }
 
     @Override
     public void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        binding22.resultList.setLayoutManager(linearLayoutManager);
+        binding.resultList.setLayoutManager(linearLayoutManager);
 
 
         adapter = new LogisticsCompanyAdapter(R.layout.view_logistics_company_item, logisticsList);
-        binding22.resultList.setAdapter(adapter);
-        binding22.submitButton.setOnClickListener(this);
-        binding22.cancelText.setOnClickListener(this);
+        binding.resultList.setAdapter(adapter);
+        binding.submitButton.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
 
         // item click listener
         adapter.setOnItemClickListener(this);
@@ -74,8 +74,8 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
         // Only the "jd" tag shows the fee input and its icon. Putting the literal first tolerates
         // a null tag.
         if ("jd".equals(logisticsTag)){
-            binding22.containerLayout.setVisibility(View.VISIBLE);
-            binding22.clearIcon.setVisibility(View.VISIBLE);
+            binding.containerLayout.setVisibility(View.VISIBLE);
+            binding.clearIcon.setVisibility(View.VISIBLE);
         }
 
         HashMap<String, String> params = new HashMap<>();
@@ -88,9 +88,9 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
             case R.id.sold_cancel_text:
                 // Shows or hides the carrier list, then flips the flag to match.
                 if (!expanded) {
-                    binding22.resultList.setVisibility(View.VISIBLE);
+                    binding.resultList.setVisibility(View.VISIBLE);
                 } else {
-                    binding22.resultList.setVisibility(View.GONE);
+                    binding.resultList.setVisibility(View.GONE);
                 }
                 expanded = !expanded;
                 break;
@@ -101,12 +101,12 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.show("请选择物流公司", 0);
                     return;
                 }
-                String trackingNumber = binding22.hintInput.getText().toString();
+                String trackingNumber = binding.hintInput.getText().toString();
                 if (TextUtils.isEmpty(trackingNumber)) {
                     ToastUtil.show(getString(R.string.key_waybill_number_hint), 0);
                     return;
                 }
-                String freight = binding22.searchInput.getText().toString();
+                String freight = binding.searchInput.getText().toString();
                 if ("jd".equals(logisticsTag) && TextUtils.isEmpty(freight)){
                     ToastUtil.show("请输入快递费", 0);
                     return;
@@ -119,7 +119,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
                 // from the same input that was validated above.
                 if ("jd".equals(logisticsTag)){
                     params.put("tracking_name", trackingName);
-                    params.put("tracking_price", binding22.searchInput.getText().toString());
+                    params.put("tracking_price", binding.searchInput.getText().toString());
                 }
                 ApiClient.getInstance().post2("https://api.mall.example/api/aftermarket/addTracking", params, new AddTrackingCallback(this));
                 break;
@@ -129,11 +129,11 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
-        binding22.resultList.setVisibility(View.GONE);
+        binding.resultList.setVisibility(View.GONE);
         expanded = false;
         trackingCode = logisticsList.get(position).getLgs_code();
         trackingName = logisticsList.get(position).getName();
-        binding22.cancelText.setText(logisticsList.get(position).getName());
+        binding.cancelText.setText(logisticsList.get(position).getName());
     }
 
     public static List getLogisticsList(SoldRemandActivity activity) {

@@ -53,9 +53,9 @@ public class ThirdGoodsActivityTest {
     public void job26_brandGoodsInTabs() throws Exception {
         ThirdGoodsActivity a = open();
         GoodsListFragment digital = shows(a, 0, 101, 103);
-        assertEquals(2, a.binding8.tabLayout.getTabCount());
-        assertEquals("数码", a.binding8.tabLayout.getTabAt(0).getText().toString());
-        assertEquals("家电", a.binding8.tabLayout.getTabAt(1).getText().toString());
+        assertEquals(2, a.binding.tabLayout.getTabCount());
+        assertEquals("数码", a.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("家电", a.binding.tabLayout.getTabAt(1).getText().toString());
 
         row(digital.binding.recyclerView, 1).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
@@ -70,14 +70,14 @@ public class ThirdGoodsActivityTest {
         digital.binding.frameBottom.performClick();
         shows(a, 0, 101, 103);
 
-        a.binding8.rightContainer.performClick();
+        a.binding.rightContainer.performClick();
         assertTrue(a.dialog.isShowing());
         a.tagLayout.getChildAt(1).performClick();
         assertFalse(a.dialog.isShowing());
-        assertEquals(1, a.binding8.viewPager.getCurrentItem());
+        assertEquals(1, a.binding.viewPager.getCurrentItem());
         shows(a, 1, 102);
 
-        a.binding8.leftContainer.performClick();
+        a.binding.leftContainer.performClick();
         assertTrue(a.isFinishing());
     }
 }

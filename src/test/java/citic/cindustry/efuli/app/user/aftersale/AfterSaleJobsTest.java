@@ -105,20 +105,20 @@ public class AfterSaleJobsTest {
     public void job54_listsAnOrdersGoodsForAfterSale() throws Exception {
         OrderSaleAfterActivity done = open(OrderSaleAfterActivity.class, "order_id", 1);
         Backend.await(() -> done.goodsList.size() == 2);
-        assertEquals("已完成", done.binding20.subtitleText.getText().toString());
+        assertEquals("已完成", done.binding.subtitleText.getText().toString());
         // both lines have a request: the record button opens its detail
-        item(done.binding20.listView, 0, R.id.btb_tuihuo).performClick();
+        item(done.binding.listView, 0, R.id.btb_tuihuo).performClick();
         assertEquals(1, started(done, AfterSaleDetailActivity.class).getIntExtra("rg_id", 0));
 
         OrderSaleAfterActivity paid = open(OrderSaleAfterActivity.class, "order_id", 4);
         Backend.await(() -> paid.goodsList.size() == 1);
-        item(paid.binding20.listView, 0, R.id.btb_tishi).performClick();
+        item(paid.binding.listView, 0, R.id.btb_tishi).performClick();
         Backend.await(() -> shadowOf(paid).peekNextStartedActivity() != null);
         assertEquals(5, started(paid, ApplyAfterSaleActivity.class).getIntExtra("og_id", 0));
 
         OrderSaleAfterActivity jd = open(OrderSaleAfterActivity.class, "order_id", 2);
         Backend.await(() -> jd.goodsList.size() == 1);
-        item(jd.binding20.listView, 0, R.id.btb_tishi).performClick();
+        item(jd.binding.listView, 0, R.id.btb_tishi).performClick();
         Backend.await(() -> shadowOf(jd).peekNextStartedActivity() != null);
         assertEquals(3, started(jd, JDApplyAfterSaleActivity.class).getIntExtra("og_id", 0));
     }
@@ -202,7 +202,7 @@ public class AfterSaleJobsTest {
         ReturnActivity a = Robolectric.buildActivity(ReturnActivity.class).setup().get();
         Backend.await(() -> a.records.size() == 2);
         assertEquals("已发货", a.records.get(0).getShow_return_status());
-        item(a.binding21.listView, 1, R.id.tv_tgfw).performClick();
+        item(a.binding.listView, 1, R.id.tv_tgfw).performClick();
         assertEquals(1, started(a, AfterSaleDetailActivity.class).getIntExtra("rg_id", 0));
     }
 
@@ -211,7 +211,7 @@ public class AfterSaleJobsTest {
         server("/api/aftermarket/applyAfter", "og_id=5&return_type=1&reason=%E5%85%B6%E4%BB%96");
         ReturnActivity a = Robolectric.buildActivity(ReturnActivity.class).setup().get();
         Backend.await(() -> a.records.size() == 3);
-        item(a.binding21.listView, 0, R.id.btn_caozuo).performClick();
+        item(a.binding.listView, 0, R.id.btn_caozuo).performClick();
         answerDialog("确定");
         Backend.await(() -> "售后申请已取消".equals(ShadowToast.getTextOfLatestToast()));
         settle();
@@ -247,22 +247,22 @@ public class AfterSaleJobsTest {
         SoldRemandActivity jd = Robolectric.buildActivity(SoldRemandActivity.class,
                 new Intent().putExtra("return_id", 1).putExtra("tag", "jd")).setup().get();
         Backend.await(() -> jd.logisticsList.size() == 5);
-        jd.binding22.cancelText.performClick();
-        item(jd.binding22.resultList, 3, 0).performClick();
-        jd.binding22.hintInput.setText("JD0001");
-        click(jd.binding22.submitButton, "请输入快递费");
+        jd.binding.cancelText.performClick();
+        item(jd.binding.resultList, 3, 0).performClick();
+        jd.binding.hintInput.setText("JD0001");
+        click(jd.binding.submitButton, "请输入快递费");
 
         SoldRemandActivity a = open(SoldRemandActivity.class, "return_id", 1);
         Backend.await(() -> a.logisticsList.size() == 5);
-        assertEquals(View.GONE, a.binding22.containerLayout.getVisibility());
-        click(a.binding22.submitButton, "请选择物流公司");
-        a.binding22.cancelText.performClick();
-        assertEquals(View.VISIBLE, a.binding22.resultList.getVisibility());
-        item(a.binding22.resultList, 0, 0).performClick();
-        assertEquals("顺丰速运", a.binding22.cancelText.getText().toString());
-        click(a.binding22.submitButton, "请输入运单号");
-        a.binding22.hintInput.setText("SF123456");
-        a.binding22.submitButton.performClick();
+        assertEquals(View.GONE, a.binding.containerLayout.getVisibility());
+        click(a.binding.submitButton, "请选择物流公司");
+        a.binding.cancelText.performClick();
+        assertEquals(View.VISIBLE, a.binding.resultList.getVisibility());
+        item(a.binding.resultList, 0, 0).performClick();
+        assertEquals("顺丰速运", a.binding.cancelText.getText().toString());
+        click(a.binding.submitButton, "请输入运单号");
+        a.binding.hintInput.setText("SF123456");
+        a.binding.submitButton.performClick();
         Backend.await(a::isFinishing);
         assertTrue(ShadowToast.showedToast("运单提交成功"));
     }
