@@ -24,7 +24,7 @@ public class UserInfoCallback implements HttpCallback {
         // The user is saved before the refresh message is passed on, so anything reacting to it
         // reads the new data.
         AppUtils.saveUser(interfaces);
-        org.greenrobot.eventbus.EventBus.getDefault().post((Object) new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage("NOTIFY_LOCAL_USER_INFO_REFRESH"));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener 
 	
 	@Override
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = (StateRefreshBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_useable, container, false);
+		binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_useable, container, false);
 		return binding;
 	}
 	

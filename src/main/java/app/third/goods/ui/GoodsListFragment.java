@@ -92,7 +92,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (StateRefreshBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_third_category, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_third_category, container, false);
         return binding;
     }
 

@@ -34,7 +34,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (NoViewsBinding) DataBindingUtil.setContentView(this, R.layout.activity_wx_entry);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wx_entry);
         return binding;
     }
 

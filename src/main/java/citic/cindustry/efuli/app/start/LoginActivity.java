@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SeekBarFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         return binding;
     }
 

@@ -22,7 +22,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (FrameBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         return binding;
     }
 

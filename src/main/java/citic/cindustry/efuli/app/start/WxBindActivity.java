@@ -65,7 +65,7 @@ public class WxBindActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (DualInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_wx_bind);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wx_bind);
         return binding;
     }
 

@@ -94,7 +94,7 @@ public class CategoryListActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchStateBinding) DataBindingUtil.setContentView(this, R.layout.activity_category);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
         return binding;
     }
 

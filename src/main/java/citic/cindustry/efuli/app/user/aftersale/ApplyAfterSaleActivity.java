@@ -140,7 +140,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
         // initView and onClick read binding, so it must be assigned here before them.
-        binding = (ProfileBinding2) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_apply_after_sale);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_apply_after_sale);
         return binding;
     }
 

@@ -150,7 +150,7 @@ public class JDApplyAfterSaleActivity extends BaseActivity implements View.OnCli
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchListBinding) DataBindingUtil.setContentView(this, R.layout.activity_jd_apply_after_sale);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_jd_apply_after_sale);
         return binding;
     }
 

@@ -51,7 +51,7 @@ public class OrderSaleAfterActivity extends BaseActivity implements OnRefreshLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (RefreshPageBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_order_sale_after);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_sale_after);
         return binding;
     }
 

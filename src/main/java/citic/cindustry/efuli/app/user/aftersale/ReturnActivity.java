@@ -48,7 +48,7 @@ public class ReturnActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (ListTitleBinding2) DataBindingUtil.setContentView(this, R.layout.activity_return);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_return);
         return binding;
     }
 

@@ -50,7 +50,7 @@ public class SoldRemandActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (SearchBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_sold_remand);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sold_remand);
         return binding;
     }
 

@@ -87,7 +87,7 @@ public class ShippingAddressActivity extends BaseActivity implements OnRefreshLo
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (BaseRecyclerRefreshBinding) DataBindingUtil.setContentView(this, R.layout.activity_shipping_address);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shipping_address);
         return binding;
     }
 

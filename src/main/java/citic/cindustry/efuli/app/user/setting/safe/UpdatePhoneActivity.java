@@ -95,7 +95,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
                     ToastUtil.show("请输入验证码", Toast.LENGTH_SHORT);
                 } else if (newPhone.isEmpty()) {
                     ToastUtil.show("请输入新手机号", Toast.LENGTH_SHORT);
-                } else if (!AppUtils.isPhoneNumber((CharSequence) newPhone)) {
+                } else if (!AppUtils.isPhoneNumber(newPhone)) {
                     ToastUtil.show("请填写正确的手机号", Toast.LENGTH_SHORT);
                 } else if (phone.equals(newPhone)) {
                     ToastUtil.show("修改失败，新的手机号与登录手机号一致", Toast.LENGTH_SHORT);

@@ -292,7 +292,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
 
     @Override
     public ViewDataBinding createBinding(Bundle savedInstanceState) {
-        binding = (EditFormBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_add_shipping_address);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_add_shipping_address);
         return binding;
     }
 
