@@ -34,7 +34,7 @@ import app.network.ApiClient;
 import app.ui.PriceFormatter;
 import app.ui.toast.ToastUtil;
 import app.ui.binding.DetailBindingBase;
-import shop.mobile.client.ui.detail.BannerAdapter2;
+import shop.mobile.client.ui.detail.BannerPageChangeListener;
 import shop.mobile.client.ui.detail.CartCallback;
 import shop.mobile.client.ui.detail.CollectCallback;
 import shop.mobile.client.ui.detail.DetailWebViewClient;
@@ -95,7 +95,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
     public List<SpecListBean> specBeans = new ArrayList<>();
     public SpecAdapter specAdapter;
     private final List<String> bannerImgList = new ArrayList<>();
-    private BannerAdapter2 bannerPageListener;
+    private BannerPageChangeListener bannerPageListener;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyFinish(EventMessage message) {
@@ -562,7 +562,7 @@ public class GoodDetailActivity extends BaseActivity implements View.OnClickList
             bannerImgList.clear();
             bannerImgList.addAll(imgList);
             if (bannerPageListener == null) {
-                bannerPageListener = new BannerAdapter2(this, bannerImgList);
+                bannerPageListener = new BannerPageChangeListener(this, bannerImgList);
                 binding.bannerView.addPageChangeListener(bannerPageListener);
             }
             binding.bannerView.start();

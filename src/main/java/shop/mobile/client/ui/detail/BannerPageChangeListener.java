@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * Shows "page/pages" under the goods banner as it turns.
  */
-public class BannerAdapter2 implements ViewPager.OnPageChangeListener {
+public class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final GoodDetailActivity activity;
     public final List images;
 
-    public BannerAdapter2(GoodDetailActivity activity, List images) {
+    public BannerPageChangeListener(GoodDetailActivity activity, List images) {
         this.activity = activity;
         this.images = images;
     }
