@@ -19,7 +19,7 @@ import app.ui.toast.ToastUtil;
 import app.ui.binding.ProfileBinding2;
 import app.core.main.module.user.aftersale.GoodsInfoCallback;
 import app.core.main.module.user.aftersale.ItemClickListener;
-import app.core.main.module.user.aftersale.MissingFileAction;
+import app.core.main.module.user.aftersale.ReasonPickListener;
 import app.core.main.module.user.aftersale.PostCallback;
 import app.core.main.module.user.aftersale.ResponseDispatch;
 import app.core.main.module.user.aftersale.ReturnCompressCallback;
@@ -236,7 +236,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements View.OnClick
                 picker.setDividerColor(getResources().getColor(R.color.picker_accent));
                 int color = getResources().getColor(R.color.picker_accent);
                 picker.setSubmitTextColor(color);
-                picker.setOnItemPickListener(new MissingFileAction(ApplyAfterSaleActivity.this));
+                picker.setOnItemPickListener(new ReasonPickListener(ApplyAfterSaleActivity.this));
                 picker.show();
                 break;
             }

@@ -7,10 +7,10 @@ import citic.cindustry.efuli.app.user.bean.ReasonTMaoBean;
 import cn.qqtheme.framework.picker.SinglePicker;
 
 /** 售后原因选择之后的回调 */
-public class MissingFileAction implements SinglePicker.OnItemPickListener {
+public class ReasonPickListener implements SinglePicker.OnItemPickListener {
     public final ApplyAfterSaleActivity activity;
 
-    public MissingFileAction(ApplyAfterSaleActivity activity) {
+    public ReasonPickListener(ApplyAfterSaleActivity activity) {
         this.activity = activity;
     }
 
