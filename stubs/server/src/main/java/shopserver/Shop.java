@@ -369,7 +369,7 @@ final class Shop {
     return ok(Rec.of("mobile", p.s("mobile"), "code", p.s("code")), "验证成功");
   }
 
-  /** The second code is the one sent again to the old phone (or one sent to the new phone). */
+  /** The second code is the one sent to the new phone. */
   private Object[] updateMobile(P p) {
     Rec u = user(p);
     String mobile = mobile(p, "mobile"), newMobile = mobile(p, "newmobile");
