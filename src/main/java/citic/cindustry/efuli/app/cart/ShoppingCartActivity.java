@@ -310,7 +310,6 @@ public class ShoppingCartActivity extends BaseActivity implements
                             return;
                         }
                     }
-                    updateTotalPrice();
                 }
                 binding.imageView.setImageResource(allChecked ? R.mipmap.icon_checked : R.mipmap.icon_unchecked);
                 for (ShopCartBean.DataBean item : adapter.getData()) {
