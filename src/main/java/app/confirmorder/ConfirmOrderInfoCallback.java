@@ -33,6 +33,7 @@ public class ConfirmOrderInfoCallback implements HttpCallback {
 
     @Override
     public void onFailure(Call call, Exception e) {
+        activity.dismissLoadingDialog();
         ToastUtil.show(e.getMessage(), 0);
     }
 

@@ -13,6 +13,7 @@ import citic.cindustry.efuli.app.user.bean.JDLogisticsInfoBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class JDLogisticsGoodsAdapter extends BaseQuickAdapter {
         AppUtils.loadRoundedImage(logisticsInfoBean.getGoods_info().getGoods_img(),
                 ivItemLogisticsGoodsPic, 10);
         rvLogisticsTrack.setLayoutManager(new LinearLayoutManager(getContext()));
-        List<JDLogisticsInfoBean.MailInfoBean.DataBean> mailList = logisticsInfoBean.getMail_info().getData();
+        List<JDLogisticsInfoBean.MailInfoBean.DataBean> mailList = new ArrayList<>(logisticsInfoBean.getMail_info().getData());
         Collections.reverse(mailList);
         rvLogisticsTrack.setAdapter(new JDLogisticsTrackAdapter(R.layout.item_logistics_track, mailList));
     }

@@ -35,6 +35,8 @@ public class JDApplyAfterSaleImageUploadCallback implements HttpCallback {
             imgData = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.showToast(e.getMessage(), 0);
+            return;
         }
 
         String imgPath = imgData.optString("dir");

@@ -56,6 +56,8 @@ public class ReturnListCallback implements HttpCallback {
     @Override
     public void onFailure(Call call, Exception e) {
         activity.dismissLoadingDialog();
+        ReturnActivity.getBinding(this.activity).refreshLayout.finishRefresh();
+        ReturnActivity.getBinding(this.activity).refreshLayout.finishLoadMore();
         ToastUtil.showToast(e.getMessage(), 0);
     }
 }

@@ -26,6 +26,9 @@ public class CollectListCallback implements HttpCallback {
     @Override
     public void onFailure(Call call, Exception error) {
         activity.dismissLoadingDialog();
+        MyCollectionActivity.getBinding(activity).refreshLayout.finishRefresh();
+        MyCollectionActivity.getBinding(activity).refreshLayout.finishLoadMore();
+        ToastUtil.show(error.getMessage(), Toast.LENGTH_LONG);
     }
 
     @Override
@@ -62,6 +65,8 @@ public class CollectListCallback implements HttpCallback {
     @Override
     public void onError(String data, int code, String msg) {
         activity.dismissLoadingDialog();
+        MyCollectionActivity.getBinding(activity).refreshLayout.finishRefresh();
+        MyCollectionActivity.getBinding(activity).refreshLayout.finishLoadMore();
         ToastUtil.show(msg, Toast.LENGTH_LONG);
     }
 }

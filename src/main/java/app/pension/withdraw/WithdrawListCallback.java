@@ -68,11 +68,15 @@ public class WithdrawListCallback implements HttpCallback {
 
     @Override
     public void onError(String originResponse, int code, String msg) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         ToastUtil.show(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onFailure(Call request, Exception e) {
-
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        ToastUtil.show(e.getMessage(), Toast.LENGTH_SHORT);
     }
 }

@@ -30,6 +30,7 @@ public class WithdrawSubmitCallback implements HttpCallback {
 
     @Override
     public void onFailure(Call request, Exception e) {
-
+        activity.dismissLoadingDialog();
+        ToastUtil.show(e.getMessage(), Toast.LENGTH_SHORT);
     }
 }

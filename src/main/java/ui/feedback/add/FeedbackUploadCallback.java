@@ -34,6 +34,8 @@ public class FeedbackUploadCallback implements HttpCallback {
             jsonObject = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.show(e.getMessage(), 0);
+            return;
         }
         String dir = jsonObject.optString("dir");
         String dir_show = jsonObject.optString("dir_show");

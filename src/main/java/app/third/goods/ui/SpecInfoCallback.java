@@ -2,6 +2,7 @@ package app.third.goods.ui;
 
 import app.network.HttpCallback;
 import app.ui.PriceFormatter;
+import app.ui.toast.ToastUtil;
 import app.util.AppUtils;
 import app.util2.TextUtil;
 
@@ -20,7 +21,10 @@ public class SpecInfoCallback implements HttpCallback {
 
     @Override
     public void onFailure(Call call, Exception e) {
-
+        activity.dismissLoadingDialog();
+        ToastUtil.show(e.getMessage(), 0);
+        ThirdGoodDetailActivity.getUnitView(activity).setBackground(activity.getResources().getDrawable(R.drawable.shape_gray_fillet2));
+        ThirdGoodDetailActivity.getUnitView(activity).setEnabled(false);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class TaobaoAuthCallback implements HttpCallback {
     @Override
     public void onSuccess(String data, String msg) {
         Map<String, String> map = new HashMap<>();
-        String token = AppUtils.getStringPref("USER_TOKEN", null);
+        String token = AppUtils.getStringPref("USER_TOKEN", "");
         map.put("token", token);
         String url = "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https://auth.mall.example/api/taobao/taobaouser&state="
                 .concat(token).concat("");

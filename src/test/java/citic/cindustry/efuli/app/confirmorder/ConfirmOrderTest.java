@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.confirmorder;
 
+import static citic.cindustry.efuli.app.user.Screens.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -110,6 +111,14 @@ public class ConfirmOrderTest {
         Backend.await(() -> !a.loadingDialog.isShowing());
         assertTrue(text(b.consigneeText).startsWith("张小明"));
         assertEquals(2, a.addressId);
+
+        // Offline, the reload still takes its loading dialog down and tells why.
+        offline(() -> {
+            b.addressLayout.performClick();
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", "{\"address_id\":1}"));
+            Backend.await(() -> !a.loadingDialog.isShowing());
+        });
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

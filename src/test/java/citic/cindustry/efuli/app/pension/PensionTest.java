@@ -1,5 +1,7 @@
 package citic.cindustry.efuli.app.pension;
 
+import static citic.cindustry.efuli.app.user.Screens.offline;
+import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 
@@ -254,6 +258,16 @@ public class PensionTest {
         a.binding.primaryButton.performClick();
         Backend.await(() -> "可提现余额不足".equals(toast()));
         assertFalse(a.loadingDialog.isShowing());
+
+        // Offline, the submit and the log's refresh end and tell why.
+        offline(() -> {
+            a.binding.primaryButton.performClick();
+            Backend.await(() -> "网络不可用".equals(toast()));
+            assertFalse(a.loadingDialog.isShowing());
+            ShadowToast.reset();
+            a.binding.refreshLayout.autoRefresh();
+            until(() -> "网络不可用".equals(toast()) && a.binding.refreshLayout.getState() == RefreshState.None);
+        });
 
         // A user with no pension account sees why nothing is shown.
         logIn("seed-token-lisi");

@@ -25,7 +25,9 @@ import java.util.function.ToIntFunction;
 
 import javax.imageio.ImageIO;
 
+import app.network.ApiClient;
 import app.util.AppUtils;
+import okhttp3.OkHttpClient;
 
 /** Test helpers for the screens: the seed user logged in, waiting with the clock running, rows, ids. */
 public final class Screens {
@@ -101,5 +103,29 @@ public final class Screens {
     /** Clicks the button of that text in the latest dialog. */
     public static void answerDialog(String button) {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+    }
+
+    /** Waits until no request of the app is running and the main looper has handed on their answers. */
+    public static void settle() throws InterruptedException {
+        until(() -> ApiClient.getInstance().client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A step taken with the network down: each request the app sends in it fails, as it does offline. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    public static void offline(Step step) throws Exception {
+        ApiClient api = ApiClient.getInstance();
+        OkHttpClient online = api.client;
+        api.client = online.newBuilder().addInterceptor(chain -> {
+            throw new IOException("网络不可用");
+        }).build();
+        try {
+            step.run();
+        } finally {
+            api.client = online;
+        }
     }
 }

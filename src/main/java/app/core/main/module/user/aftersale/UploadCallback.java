@@ -31,6 +31,8 @@ public class UploadCallback implements HttpCallback {
             imgData = new JSONObject(data);
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.show(e.getMessage(), 0);
+            return;
         }
         String imgPath = imgData.optString("dir");
         String imgDirShow = imgData.optString("dir_show");

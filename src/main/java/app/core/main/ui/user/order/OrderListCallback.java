@@ -22,6 +22,10 @@ public class OrderListCallback implements HttpCallback {
     public void onFailure(Call call, Exception e) {
         Logger2.log(e.getMessage());
         finishLoading();
+        // The page that failed is asked for again by the next load-more.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
     }
 
     @Override
@@ -49,6 +53,10 @@ public class OrderListCallback implements HttpCallback {
     public void onError(String data, int code, String msg) {
         finishLoading();
         ToastUtil.show(msg, 0);
+        // The page that failed is asked for again by the next load-more.
+        if (fragment.page > 1) {
+            fragment.page--;
+        }
     }
 
     private void finishLoading() {

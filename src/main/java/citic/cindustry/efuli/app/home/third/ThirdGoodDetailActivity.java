@@ -302,6 +302,7 @@ public class ThirdGoodDetailActivity extends BaseActivity implements View.OnClic
     @Override
     public void onDestroy() {
         super.onDestroy();
+        eventBus.unregister(this);
         binding.webView.destroy();
     }
 

@@ -1,6 +1,9 @@
 package citic.cindustry.efuli.app.home.third;
 
+import static citic.cindustry.efuli.app.user.Screens.offline;
+import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,8 +47,6 @@ public class ThirdGoodDetailTest {
     public void tearDown() {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
-            // The screen registers with EventBus and never unregisters.
-            EventBus.getDefault().unregister(c.get());
         }
     }
 
@@ -80,6 +81,23 @@ public class ThirdGoodDetailTest {
         assertEquals(10101, a.formatId);
         assertEquals(40, a.stock);
         assertEquals("库存：40", a.specInfoText.getText().toString());
+        // closed, the screen leaves the event bus
+        opened.remove(0).pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(a));
+    }
+
+    @Test
+    public void aSpecWhosePriceCantBeLoadedCantBeConfirmed() throws Exception {
+        GoodDetailTest.logIn("seed-token-zhangsan");
+        ThirdGoodDetailActivity a = open(101, "1");
+        a.binding.buyButton.performClick();
+        until(() -> a.specDialog.isShowing() && a.specRecyclerView.getLayoutManager().findViewByPosition(0) != null);
+        offline(() -> {
+            GoodDetailTest.withText(a.specRecyclerView.getLayoutManager().findViewByPosition(0), "白色").performClick();
+            Backend.await(() -> !a.loadingDialog.isShowing());
+        });
+        assertEquals("网络不可用", ShadowToast.getTextOfLatestToast().toString());
+        assertFalse(a.confirmButton.isEnabled());
     }
 
     @Test

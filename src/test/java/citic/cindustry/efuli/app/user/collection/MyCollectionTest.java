@@ -1,6 +1,7 @@
 package citic.cindustry.efuli.app.user.collection;
 
 import static citic.cindustry.efuli.app.user.Screens.answerDialog;
+import static citic.cindustry.efuli.app.user.Screens.offline;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,5 +71,17 @@ public class MyCollectionTest {
         answerDialog("确定");
         until(() -> a.collectList.isEmpty());
         assertEquals(View.VISIBLE, a.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aRefreshThatFailsEndsAndIsShown() throws Exception {
+        MyCollectionActivity a = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        until(() -> a.collectList.size() == 2);
+        offline(() -> {
+            a.binding.refreshLayout.autoRefresh();
+            until(() -> "网络不可用".equals(ShadowToast.getTextOfLatestToast()));
+            until(() -> a.binding.refreshLayout.getState() == RefreshState.None);
+        });
+        assertEquals(2, a.collectList.size());
     }
 }

@@ -61,6 +61,14 @@ public class LogisticsJobsTest {
         assertTrue(tracks.getAdapter().getItemCount() > 0);
         TextView newest = row(tracks, 0).findViewById(R.id.tv_item_logistics_track_logistics_info);
         assertTrue(newest.isSelected() && newest.getText().toString().startsWith("派送中"));
+        // a row bound again still shows the newest track on top
+        RecyclerView.Adapter<?> bound = tracks.getAdapter();
+        j.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        until(() -> ((RecyclerView) j.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.recycler_list)).getAdapter() != bound);
+        RecyclerView rebound = row(j.binding.recyclerView, 0).findViewById(R.id.recycler_list);
+        TextView top = row(rebound, 0).findViewById(R.id.tv_item_logistics_track_logistics_info);
+        assertTrue(top.isSelected() && top.getText().toString().startsWith("派送中"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package citic.cindustry.efuli.app.user.order;
 
 import static citic.cindustry.efuli.app.user.Screens.answerDialog;
+import static citic.cindustry.efuli.app.user.Screens.offline;
 import static citic.cindustry.efuli.app.user.Screens.row;
+import static citic.cindustry.efuli.app.user.Screens.settle;
 import static citic.cindustry.efuli.app.user.Screens.text;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -61,6 +63,13 @@ public class OrderJobsTest {
             int[] ids = f.orders.stream().mapToInt(o -> o.getOrder_id()).toArray();
             assertEquals(java.util.Arrays.toString(expected[tab]), java.util.Arrays.toString(ids));
         }
+        // a load-more that fails is asked for again by the next one
+        OrderListFragment all = MyOrderActivity.fragments.get(0);
+        offline(() -> {
+            all.onLoadMore(all.binding.refreshLayout);
+            settle();
+        });
+        assertEquals(1, all.page);
         OrderListFragment unpaid = MyOrderActivity.fragments.get(1);
         View first = row(unpaid.binding.listView, 0);
         assertEquals("待付款", text(first, R.id.tv_status));
