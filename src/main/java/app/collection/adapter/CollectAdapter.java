@@ -89,6 +89,9 @@ public class CollectAdapter extends BaseQuickAdapter {
         } else {
             viewFinder.setText(R.id.price, bean.getGoods_price());
         }
+        //图标加载前(或失败时)显示商品名; tag 记下本行当前的商品, 供图标回调核对
+        viewFinder.setText(R.id.title, bean.getGoods_name());
+        viewFinder.getView(R.id.title).setTag(bean);
         //这里需要对商品的多种情况进行显示
         //情况一:同时具是买,而且享受特价优惠
         if(bean.getIs_shipping() == 1 && bean.getDiscount_price() != -1) {

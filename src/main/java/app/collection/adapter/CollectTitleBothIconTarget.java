@@ -35,6 +35,10 @@ public class CollectTitleBothIconTarget extends CustomTarget {
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
+        // Nothing is written to a row that shows other goods by now.
+        if (holder.getView(R.id.title).getTag() != bean) {
+            return;
+        }
         Drawable drawable = (Drawable) resource;
         Bitmap bitmap = AppUtils.drawableToBitmap(drawable);
         String name = "  " + bean.getGoods_name();

@@ -94,8 +94,8 @@ public class GoodsAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.coupon_price, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
-        // With imageUrl null the name gets fixed icons here. Otherwise it is left to
-        // GoodsNameTarget at the end of this method.
+        // With imageUrl null the name gets fixed icons here. Otherwise GoodsNameTarget adds the
+        // icon at the end of this method.
         if (this.imageUrl == null) {
             // Order matters: free shipping plus a discount (anything but -1) must be tested before
             // the single-icon cases.
@@ -124,8 +124,11 @@ public class GoodsAdapter extends BaseQuickAdapter {
             holder.setGone(R.id.goods_tag_layout, true);
         }
         if (imageUrl != null) {
-            // The icon is iconSize pixels square. The name is written when the load completes,
-            // using the bean captured at this bind.
+            // The icon is iconSize pixels square. The plain name shows until the load completes;
+            // the name with the icon is then written for the bean captured at this bind, if the
+            // tag still holds it.
+            holder.setText(R.id.goods_name, array.getGoods_name());
+            holder.getView(R.id.goods_name).setTag(array);
             Glide.with(APP.appContext)
                     .load(imageUrl)
                     .centerCrop()

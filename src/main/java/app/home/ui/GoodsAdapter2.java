@@ -71,11 +71,16 @@ public class GoodsAdapter2 extends com.chad.library.adapter.base.BaseQuickAdapte
             holder.setGone(R.id.bigItemLine, true);
         }
 
-        // The title is written only here, once the icon has loaded, with the icon in front of the
-        // goods name.
+        // The plain title shows until the icon has loaded; then the icon goes in front of the goods
+        // name, unless the row shows other goods by now.
+        holder.setText(R.id.itemTitle, bean.getGoods_name());
+        holder.getView(R.id.itemTitle).setTag(bean);
         Glide.with(APP.appContext).load(bean.getThird_icon()).centerCrop().override(imageSize, imageSize).into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                if (holder.getView(R.id.itemTitle).getTag() != bean) {
+                    return;
+                }
                 Bitmap imgBitmap3 = AppUtils.drawableToBitmap(resource);
                 SpannableString spannableString = AppUtils.buildIconText(APP.appContext, bean.getGoods_name(), imgBitmap3);
                 holder.setText(R.id.itemTitle, spannableString);

@@ -85,8 +85,10 @@ public class GoodsIconAdapter extends BaseQuickAdapter {
         holder.setText(R.id.aged_price, AppUtils.makeSmallDecimalSpan(array.getAged_price()));
         holder.setText(R.id.coupon_price, AppUtils.makeSmallDecimalSpan(array.getCoupon_price()));
 
-        // Nothing sets the name at bind time, so the name view keeps whatever text it already had
-        // until the icon loads.
+        // The plain name shows until the icon loads, and stays if it fails. The tag tells the
+        // targets which goods the row shows now.
+        holder.setText(R.id.goods_name, array.getGoods_name());
+        holder.getView(R.id.goods_name).setTag(array);
         if (array.getIs_shipping() == 1 && array.getDiscount_price() != -1) {
             Glide.with(APP.appContext)
                     .load(array.getThird_icon())

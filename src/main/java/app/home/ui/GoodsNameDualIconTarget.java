@@ -36,6 +36,10 @@ public class GoodsNameDualIconTarget extends CustomTarget {
 
     @Override
     public void onResourceReady(Object o, Transition glideAnimation) {
+        // Nothing is written to a row that shows other goods by now.
+        if (holder.getView(R.id.goods_name).getTag() != goodsBean) {
+            return;
+        }
         Drawable resource = (Drawable) o;
         Bitmap logo = AppUtils.drawableToBitmap(resource);
 

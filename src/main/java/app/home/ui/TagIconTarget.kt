@@ -1,6 +1,7 @@
 package app.home.ui
 
 import android.graphics.drawable.Drawable
+import android.widget.TextView
 import app.util.AppUtils
 import citic.cindustry.efuli.R
 import citic.cindustry.efuli.app.APP
@@ -17,6 +18,8 @@ class TagIconTarget(
         resource: Drawable,
         transition: Transition<in Drawable>?
     ) {
+        // 本行已绑定其他商品时不写
+        if (helper.getView<TextView>(R.id.tv_title).tag !== bean) return
         // 将 Drawable 转换成 Bitmap
         val bitmap = AppUtils.drawableToBitmap(resource)
         // 生成 SpannableString

@@ -1,6 +1,7 @@
 package app.home.ui
 
 import android.widget.ImageView
+import android.widget.TextView
 import app.ui.PriceFormatter
 import app.util.AppUtils
 import citic.cindustry.efuli.R
@@ -29,7 +30,9 @@ class TypeGridAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
         )
         helper.setText(R.id.tv_price_aged, PriceFormatter.format(context, "" + goods.aged_price))
 
+        helper.getView<TextView>(R.id.tv_title).tag = goods // 图标回调据此核对本行当前的商品
         if (goods.tag_icon != "") {
+            helper.setText(R.id.tv_title, goods.goods_name) // 图标加载前(或失败时)显示普通文本
             // 加载商品名称图标并设置到 tvTitle
             Glide.with(APP.appContext).load(goods.tag_icon).centerCrop()
                 .override(itemSize, itemSize)

@@ -138,6 +138,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.fourth_frame:
                 sortType = 2;
+                page = 1;
                 binding.actionText.setTextColor(getResources().getColor(R.color.gray_333));
                 binding.titleText.setTextColor(getResources().getColor(R.color.home_text_red));
                 binding.subtitleText.setTextColor(getResources().getColor(R.color.gray_333));
@@ -148,6 +149,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.first_frame:
                 sortType = 1;
+                page = 1;
                 binding.actionText.setTextColor(getResources().getColor(R.color.home_text_red));
                 binding.titleText.setTextColor(getResources().getColor(R.color.gray_333));
                 binding.subtitleText.setTextColor(getResources().getColor(R.color.gray_333));
@@ -155,6 +157,7 @@ public class GoodsListFragment extends BaseFragment implements View.OnClickListe
                 break;
             case R.id.third_frame:
                 sortType = 3;
+                page = 1;
                 priceAscending = !priceAscending;
                 if (priceAscending)
                     binding.icon.setImageResource(R.mipmap.jiage_s);

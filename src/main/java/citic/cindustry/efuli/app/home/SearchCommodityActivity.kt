@@ -74,6 +74,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.first_frame -> {
                 sortMode = 1
+                page = 1
                 TextUtil.setColorFromResource(this, R.color.color_333333,mBinding.thirdText)
                 TextUtil.setColorFromResource(this, R.color.tab_color,mBinding.firstText)
                 mBinding.secondText.setTextColor( resources.getColor(R.color.tab_color))
@@ -81,6 +82,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.rightContainer -> {
                 sortMode = 2
+                page = 1
                 TextUtil.setColorFromResource(this, R.color.tab_color,mBinding.thirdText)
                 TextUtil.setColorFromResource(this, R.color.color_333333,mBinding.firstText)
                 mBinding.secondText.setTextColor( resources.getColor(R.color.tab_color))
@@ -88,6 +90,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.third_frame -> {
                 sortMode = 3 //价格排序
+                page = 1
                 priceAscending = !priceAscending
                 if (priceAscending) {//升序
                     mBinding.imageView.setImageResource(R.mipmap.image_price_asc)
@@ -105,6 +108,7 @@ class SearchCommodityActivity : BaseActivity(), View.OnClickListener {
     fun loadGoods(flag: Boolean) {
         if (page == 1) {
             goodsList!!.clear()
+            goodsAdapter!!.notifyDataSetChanged()
         }
         when (sortMode) {
             1 -> order = 1

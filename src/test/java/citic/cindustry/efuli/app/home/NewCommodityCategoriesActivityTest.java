@@ -2,6 +2,7 @@ package citic.cindustry.efuli.app.home;
 
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
+import static citic.cindustry.efuli.app.user.Screens.text;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.binding.RefreshListBinding2;
 import citic.cindustry.efuli.Backend;
+import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 import citic.cindustry.efuli.app.home.third.ThirdGoodDetailActivity;
 
@@ -49,6 +51,8 @@ public class NewCommodityCategoriesActivityTest {
     public void job25_menuSubTagsSortAndFilter() throws Exception {
         RefreshListBinding2 b = a.getMBinding();
         shows(1, 2, 3);
+        // a mall goods has no brand icon: its name shows all the same
+        assertEquals("每日坚果混合装", text(row(b.gridView, 0), R.id.goods_name));
         a.onLoadMore(b.refreshLayout);
         until(() -> a.getCurrentPage() == 2 && b.progressBar.getVisibility() == View.GONE);
         shows(1, 2, 3);

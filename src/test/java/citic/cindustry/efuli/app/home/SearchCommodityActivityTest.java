@@ -2,6 +2,7 @@ package citic.cindustry.efuli.app.home;
 
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
+import static citic.cindustry.efuli.app.user.Screens.settle;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.EditListBinding;
 import citic.cindustry.efuli.Backend;
+import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.detail.GoodDetailActivity;
 import citic.cindustry.efuli.app.home.bean.AllGoodsListBean;
 
@@ -54,10 +57,18 @@ public class SearchCommodityActivityTest {
         shows(102, 4);
         b.thirdFrame.performClick();
         shows(4, 102);
+        // a mall goods has no brand icon: its name shows all the same
+        assertEquals("麦饭石不粘炒锅", ((TextView) row(b.recyclerView, 0).findViewById(R.id.itemTitle)).getText().toString());
         row(b.recyclerView, 0).performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra("goods_id", 0));
+        // a sort after a load-more starts again at page 1
+        SearchCommodityActivity.loadMore(a);
+        settle();
+        b.thirdFrame.performClick();
+        shows(102, 4);
+        assertEquals(1, a.getPage());
 
         b.editText.setText("不存在的商品");
         b.relativeLayout.performClick();
