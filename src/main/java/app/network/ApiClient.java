@@ -13,6 +13,8 @@ import app.ui.log.Logger2;
 import app.ui.toast.ToastUtil;
 import app.util.hash.Md5Util;
 
+import com.google.gson.JsonParseException;
+
 import citic.cindustry.efuli.app.user.bean.APiBean;
 
 import java.io.File;
@@ -168,15 +170,23 @@ public class ApiClient {
             return;
         }
         String jsonStr = responseBody.string();
-        final APiBean coreBean =  AppUtils.parseGsonObject(jsonStr,APiBean.class);
-        // If the JSON cannot be parsed, no callback fires either. Null data reaches the callback
-        // as "".
+        APiBean parsedBean;
+        try {
+            parsedBean = AppUtils.parseGsonObject(jsonStr,APiBean.class);
+        } catch (JsonParseException e) {
+            parsedBean = null;
+        }
+        final APiBean coreBean = parsedBean;
+        // A body that is no envelope (empty, or not JSON) reaches the callback as a failure. Null
+        // data reaches the callback as "".
         if(coreBean != null){
             final int code = coreBean.getCode();
             final Object data = coreBean.getData();
             final String msq = coreBean.getMsg();
             final String dataJson = data != null ? AppUtils.toJson(data) : "";
             mainHandler.post(new ResponseDispatch(this, code, mHttpCallback, dataJson, msq));
+        } else {
+            mainHandler.post(new FailureDispatch(mHttpCallback, null, new IOException("服务器返回数据无法解析 (HTTP " + responseCode + ")")));
         }
     }
 

@@ -5,7 +5,7 @@ import okhttp3.Call;
 /**
  * Result of an ApiClient request, delivered on the main thread. onSuccess gets the envelope's data
  * (re-serialized as JSON, "" when null) and msg; onError gets a server error code; onFailure gets a
- * network failure.
+ * network failure, or an answer that is no envelope.
  */
 public interface HttpCallback {
 

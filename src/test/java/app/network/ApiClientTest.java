@@ -55,6 +55,12 @@ public class ApiClientTest {
         ApiClient.getInstance().post2("https://nowhere.invalid/api/user/sendCode", params, unreachable);
         Backend.await(() -> unreachable.result != null);
         assertEquals("failure", unreachable.result);
+
+        // an answer that is no envelope (the server's 404 page) is a failure too
+        Recorder notFound = new Recorder();
+        ApiClient.getInstance().post2("https://api.shop.example/uploads/none", params, notFound);
+        Backend.await(() -> notFound.result != null);
+        assertEquals("failure", notFound.result);
     }
 
     @Test
