@@ -27,6 +27,8 @@ public class GoodsListCallback implements HttpCallback {
     public void onFailure(Call call, Exception e) {
         HomeFragment.finishRefreshing(fragment);
         Logger2.logError(e.getMessage());
+        // The page that failed is asked for again by the next load-more.
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 
     @Override
@@ -44,5 +46,6 @@ public class GoodsListCallback implements HttpCallback {
     public void onError(String tag, int code, String message) {
         HomeFragment.finishRefreshing(fragment);
         Logger2.logError(message);
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 }

@@ -92,7 +92,7 @@ public class HomeFragment extends BaseDataFragment implements View.OnClickListen
     }
 
     /**
-     * page is raised before the request and is not lowered again if the request fails.
+     * page is raised before the request; GoodsListCallback lowers it again if the request fails.
      */
     public static void loadNextPage(HomeFragment fragment) {
         fragment.page += 1;

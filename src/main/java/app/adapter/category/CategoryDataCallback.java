@@ -29,6 +29,8 @@ public class CategoryDataCallback implements HttpCallback {
         // Called before logging so the screen state is refreshed even when the request fails.
         CategoryListActivity.finishLoading(this.activity);
         Logger2.error(e.getMessage());
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -56,5 +58,6 @@ public class CategoryDataCallback implements HttpCallback {
     public void onError(String tag, int code, String response) {
         CategoryListActivity.finishLoading(this.activity);
         Logger2.error(response);
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

@@ -51,6 +51,7 @@ public class ReturnListCallback implements HttpCallback {
         ReturnActivity.getBinding(this.activity).refreshLayout.finishRefresh();
         ReturnActivity.getBinding(this.activity).refreshLayout.finishLoadMore();
         ToastUtil.showToast(message, 0);
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -59,5 +60,7 @@ public class ReturnListCallback implements HttpCallback {
         ReturnActivity.getBinding(this.activity).refreshLayout.finishRefresh();
         ReturnActivity.getBinding(this.activity).refreshLayout.finishLoadMore();
         ToastUtil.showToast(e.getMessage(), 0);
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

@@ -29,6 +29,8 @@ public class CollectListCallback implements HttpCallback {
         MyCollectionActivity.getBinding(activity).refreshLayout.finishRefresh();
         MyCollectionActivity.getBinding(activity).refreshLayout.finishLoadMore();
         ToastUtil.show(error.getMessage(), Toast.LENGTH_LONG);
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -68,5 +70,6 @@ public class CollectListCallback implements HttpCallback {
         MyCollectionActivity.getBinding(activity).refreshLayout.finishRefresh();
         MyCollectionActivity.getBinding(activity).refreshLayout.finishLoadMore();
         ToastUtil.show(msg, Toast.LENGTH_LONG);
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

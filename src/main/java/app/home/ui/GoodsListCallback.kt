@@ -82,6 +82,7 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
         }else{
             activity.mBinding.biRefres.finishLoadMore(); //结束加载
         }
+        activity.page = maxOf(1, activity.page - 1) // 失败的页在下次加载更多时重新请求
     }
 
     /**
@@ -96,5 +97,6 @@ class GoodsListCallback(private val activity: NewCommodityCategoriesActivity) : 
             activity.mBinding.biRefres.finishLoadMore(); //结束加载
         }
         activity.mBinding.progressBar.visibility=View.GONE
+        activity.page = maxOf(1, activity.page - 1)
     }
 }

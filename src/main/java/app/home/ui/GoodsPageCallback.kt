@@ -31,11 +31,13 @@ class GoodsPageCallback(private val fragment: HomeFragment) : HttpCallback {
         Logger2.log(4, e.message)
         //结束加载
         fragment.finishLoading()
+        fragment.page = maxOf(1, fragment.page - 1) // 失败的页在下次加载更多时重新请求
     }
 
     override fun onError(response: String, errCode: Int, msg: String) {
         Logger2.log(4, msg)
         //结束加载
         fragment.finishLoading()
+        fragment.page = maxOf(1, fragment.page - 1)
     }
 }

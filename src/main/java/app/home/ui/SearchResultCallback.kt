@@ -41,6 +41,7 @@ class SearchResultCallback(val activity: SearchCommodityActivity): HttpCallback 
     override fun onFailure(call: Call, e: Exception) {
         SearchCommodityActivity.hideLoading(activity)
         Logger2.log(6, e.message)
+        activity.page = maxOf(1, activity.page - 1) // 失败的页在下次加载更多时重新请求
     }
 
     override fun onError(response: String, code: Int, msg: String) {
@@ -50,5 +51,6 @@ class SearchResultCallback(val activity: SearchCommodityActivity): HttpCallback 
         if (code == 3004) {
             activity.mBinding.llState.visibility = View.VISIBLE
         }
+        activity.page = maxOf(1, activity.page - 1)
     }
 }

@@ -25,6 +25,8 @@ public class BankCardListCallback implements HttpCallback {
     public void onFailure(Call request, Exception e) {
         Logger2.log(e.getMessage());
         SelectBankCardActivity.refreshView(activity);
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -50,5 +52,6 @@ public class BankCardListCallback implements HttpCallback {
     public void onError(String originResponse, int code, String msg) {
         Logger2.log(msg);
         SelectBankCardActivity.refreshView(activity);
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

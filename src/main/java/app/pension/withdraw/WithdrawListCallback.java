@@ -71,6 +71,7 @@ public class WithdrawListCallback implements HttpCallback {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtil.show(msg, Toast.LENGTH_SHORT);
+        activity.setPage(Math.max(1, page - 1));
     }
 
     @Override
@@ -78,5 +79,7 @@ public class WithdrawListCallback implements HttpCallback {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtil.show(e.getMessage(), Toast.LENGTH_SHORT);
+        // The page that failed is asked for again by the next load-more.
+        activity.setPage(Math.max(1, page - 1));
     }
 }

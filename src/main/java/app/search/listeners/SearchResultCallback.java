@@ -31,6 +31,8 @@ public class SearchResultCallback implements HttpCallback {
         // what they showed before.
         Logger2.logError(e.getMessage());
         SearchActivity.finishLoading(activity);
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -60,5 +62,6 @@ public class SearchResultCallback implements HttpCallback {
     public void onError(String tag, int code, String message) {
         Logger2.logError(message);
         SearchActivity.finishLoading(activity);
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

@@ -31,6 +31,8 @@ public class AddressListCallback implements HttpCallback {
         // from page 1 or from a later page.
         ShippingAddressActivity.getBinding(activity).refreshLayout.finishRefresh();
         ShippingAddressActivity.getBinding(activity).refreshLayout.finishLoadMore();
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -62,5 +64,6 @@ public class AddressListCallback implements HttpCallback {
     public void onError(String json, int code, String message) {
         ShippingAddressActivity.getBinding(activity).refreshLayout.finishRefresh();
         ShippingAddressActivity.getBinding(activity).refreshLayout.finishLoadMore();
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

@@ -23,6 +23,8 @@ public class CouponCallback implements HttpCallback {
 	public void onFailure(Call call, Exception e) {
 		Logger2.log(e.getMessage());
 		CouponFragment.finishRefreshing(fragment);
+		// The page that failed is asked for again by the next load-more.
+		fragment.pageNum = Math.max(1, fragment.pageNum - 1);
 	}
 	
 	@Override
@@ -52,6 +54,7 @@ public class CouponCallback implements HttpCallback {
 	public void onError(String url, int statusCode, String toast) {
 		Logger2.logFailure(toast);
 		CouponFragment.finishRefreshing(fragment);
+		fragment.pageNum = Math.max(1, fragment.pageNum - 1);
 	}
 	
 }

@@ -111,7 +111,7 @@ public class CouponFragment extends BaseFragment implements OnItemClickListener 
 	}
 	
 	public static void loadNextPage(CouponFragment fragment) {
-		// pageNum is incremented before the request, and no callback ever decrements it.
+		// pageNum is incremented before the request; CouponCallback decrements it if the request fails.
 		fragment.pageNum++;
 		fragment.loadCoupons();
 	}

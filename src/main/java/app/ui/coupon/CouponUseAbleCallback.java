@@ -24,6 +24,8 @@ public class CouponUseAbleCallback implements HttpCallback {
 		Logger2.log(e.getMessage());
 		// Every outcome resets refresh state first, so a spinner never stays on after an error.
 		CouponUseAbleActivity.resetRefreshState(activity);
+		// The page that failed is asked for again by the next load-more.
+		activity.page = Math.max(1, activity.page - 1);
 	}
 	
 	@Override
@@ -44,5 +46,6 @@ public class CouponUseAbleCallback implements HttpCallback {
 	public void onError(String url, int statusCode, String toast) {
 		Logger2.logFailure(toast);
 		CouponUseAbleActivity.resetRefreshState(activity);
+		activity.page = Math.max(1, activity.page - 1);
 	}
 }

@@ -23,6 +23,8 @@ public class GoodsListCallback implements HttpCallback {
         GoodsListFragment.finishRefresh(fragment);
         GoodsListFragment.getBinding(fragment).stateLayout.hideState();
         Logger2.logMessage(e.getMessage());
+        // The page that failed is asked for again by the next load-more.
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 
     @Override
@@ -45,5 +47,6 @@ public class GoodsListCallback implements HttpCallback {
         GoodsListFragment.finishRefresh(fragment);
         GoodsListFragment.getBinding(fragment).stateLayout.hideState();
         Logger2.logMessage(msg);
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 }

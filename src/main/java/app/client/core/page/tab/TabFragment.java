@@ -111,6 +111,11 @@ public class TabFragment extends BaseDataFragment implements View.OnClickListene
         this.noMoreData = noMoreData;
     }
 
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
     public final void requestWithdrawLogs() {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));

@@ -26,6 +26,8 @@ public class CartListCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         ShoppingCartActivity.finishLoading(activity);
         Logger2.logFailure(e.getMessage());
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
@@ -52,5 +54,6 @@ public class CartListCallback implements HttpCallback {
         activity.dismissLoadingDialog();
         ShoppingCartActivity.finishLoading(activity);
         ToastUtil.showToast(msg, 1);
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

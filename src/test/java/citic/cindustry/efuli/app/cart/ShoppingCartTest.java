@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.cart;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,9 @@ public class ShoppingCartTest {
         assertEquals(2, a.cartItems.size());
         ShoppingCartActivity.reloadFirstPage(a);
         awaitIdle();
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> ShoppingCartActivity.loadNextPage(a));
+        assertEquals(1, a.page);
         assertEquals(2, a.cartItems.size());
         assertEquals(1, a.page);
     }

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.confirmorder;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.offline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -144,6 +145,9 @@ public class ConfirmOrderTest {
         b.couponText.performClick();
         CouponUseAbleActivity c = open(CouponUseAbleActivity.class, shadowOf(a).getNextStartedActivity());
         Backend.await(() -> c.couponList.size() == 2);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> CouponUseAbleActivity.loadNextPage(c));
+        assertEquals(1, c.page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int first = "满100减10".equals(c.couponList.get(0).getTitle()) ? 0 : 1;
         c.binding.recyclerView.findViewHolderForAdapterPosition(first).itemView.performClick();

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,9 @@ public class HomeJobsTest {
         app.adapter.HomeFragment f = (app.adapter.HomeFragment) a.fragments.get(1);
         Backend.await(() -> f.goodsList.size() == 4 && f.bannerList.size() == 3 && f.bannerBeans.size() > 0
                 && f.categoryList.size() == 5 && f.recommendList.size() > 0);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> app.adapter.HomeFragment.loadNextPage(f));
+        assertEquals(1, f.page);
         Screens.tap(f.binding.backButton);
         assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.text;
@@ -55,6 +56,9 @@ public class NewCommodityCategoriesActivityTest {
         assertEquals("每日坚果混合装", text(row(b.gridView, 0), R.id.goods_name));
         a.onLoadMore(b.refreshLayout);
         until(() -> a.getCurrentPage() == 2 && b.progressBar.getVisibility() == View.GONE);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> a.onLoadMore(b.refreshLayout));
+        assertEquals(2, a.getCurrentPage());
         shows(1, 2, 3);
         assertTrue(a.getTopMenus().get(0).isSelect());
         assertEquals(3, a.getThirdGridItems().size());

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.settle;
@@ -68,6 +69,9 @@ public class SearchCommodityActivityTest {
         settle();
         b.thirdFrame.performClick();
         shows(102, 4);
+        assertEquals(1, a.getPage());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> SearchCommodityActivity.loadMore(a));
         assertEquals(1, a.getPage());
 
         b.editText.setText("不存在的商品");

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.pension;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.offline;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.client.core.page.tab.TabFragment;
 import app.util.AppUtils;
+import app.pension.bankcard.BankCardRefreshListener;
 import citic.cindustry.efuli.Backend;
 import citic.cindustry.efuli.R;
 import citic.cindustry.efuli.app.home.HomeActivity;
@@ -162,6 +164,9 @@ public class PensionTest {
         View first = row(a.binding.recyclerView, 0);
         assertEquals("6222020200112233445", ((TextView) first.findViewById(R.id.tv_bankcard_no)).getText().toString());
         assertEquals(View.GONE, a.binding.emptyView.getVisibility());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> new BankCardRefreshListener(a).onLoadMore(a.binding.refreshLayout));
+        assertEquals(1, a.page);
 
         first.findViewById(R.id.view_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.search;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.until;
@@ -63,6 +64,9 @@ public class SearchActivityTest {
     @Test
     public void job27_searchWithKeywordHistory() throws Exception {
         search("曲奇", 2);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> SearchActivity.loadNextPage(a));
+        assertEquals(1, a.page);
         assertEquals(View.GONE, a.binding.historyLayout.getVisibility());
         assertEquals(View.VISIBLE, a.binding.goodsList.getVisibility());
         assertEquals("[\"曲奇\"]", AppUtils.loadHistory());

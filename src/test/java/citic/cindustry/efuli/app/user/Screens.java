@@ -128,4 +128,12 @@ public final class Screens {
             api.client = online;
         }
     }
+
+    /** A load-more taken offline: its request fails and the failure is handed on. */
+    public static void loadMoreOffline(Runnable loadMore) throws Exception {
+        offline(() -> {
+            loadMore.run();
+            settle();
+        });
+    }
 }

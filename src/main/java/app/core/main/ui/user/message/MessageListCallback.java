@@ -44,11 +44,14 @@ public class MessageListCallback implements HttpCallback {
         activity.binding.refreshLayout.finishRefresh();
         activity.binding.refreshLayout.finishLoadMore();
         ToastUtil.show(message, Toast.LENGTH_SHORT);
+        activity.page = Math.max(1, activity.page - 1);
     }
 
     @Override
     public void onFailure(Call call, Exception e) {
         activity.binding.refreshLayout.finishRefresh();
         activity.binding.refreshLayout.finishLoadMore();
+        // The page that failed is asked for again by the next load-more.
+        activity.page = Math.max(1, activity.page - 1);
     }
 }

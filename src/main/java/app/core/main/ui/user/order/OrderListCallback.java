@@ -23,9 +23,7 @@ public class OrderListCallback implements HttpCallback {
         Logger2.log(e.getMessage());
         finishLoading();
         // The page that failed is asked for again by the next load-more.
-        if (fragment.page > 1) {
-            fragment.page--;
-        }
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 
     @Override
@@ -53,10 +51,7 @@ public class OrderListCallback implements HttpCallback {
     public void onError(String data, int code, String msg) {
         finishLoading();
         ToastUtil.show(msg, 0);
-        // The page that failed is asked for again by the next load-more.
-        if (fragment.page > 1) {
-            fragment.page--;
-        }
+        fragment.page = Math.max(1, fragment.page - 1);
     }
 
     private void finishLoading() {

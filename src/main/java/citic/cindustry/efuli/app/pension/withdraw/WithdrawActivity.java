@@ -176,4 +176,9 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
         this.noMoreData = noMoreData;
     }
 
+    @Override
+    public void setPage(int page) {
+        this.page = page;
+    }
+
 }

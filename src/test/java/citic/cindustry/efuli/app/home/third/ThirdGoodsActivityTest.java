@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.home.third;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.until;
@@ -53,6 +54,9 @@ public class ThirdGoodsActivityTest {
     public void job26_brandGoodsInTabs() throws Exception {
         ThirdGoodsActivity a = open();
         GoodsListFragment digital = shows(a, 0, 101, 103);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> GoodsListFragment.loadNextPage(digital));
+        assertEquals(1, digital.page);
         assertEquals(2, a.binding.tabLayout.getTabCount());
         assertEquals("数码", a.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals("家电", a.binding.tabLayout.getTabAt(1).getText().toString());

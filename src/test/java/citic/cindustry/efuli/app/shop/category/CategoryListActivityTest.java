@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.shop.category;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.ids;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.until;
@@ -46,6 +47,9 @@ public class CategoryListActivityTest {
     @Test
     public void job24_goodsOfOneCategoryWithKeywordAndSort() throws Exception {
         shows(1, 2, 3);
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> CategoryListActivity.loadMore(a));
+        assertEquals(1, a.page);
         a.binding.searchBar.setContent("大米");
         a.binding.fourthFrame.performClick();
         shows(3);

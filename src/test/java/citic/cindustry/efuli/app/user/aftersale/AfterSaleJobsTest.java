@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.aftersale;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -202,6 +203,9 @@ public class AfterSaleJobsTest {
         ReturnActivity a = Robolectric.buildActivity(ReturnActivity.class).setup().get();
         Backend.await(() -> a.records.size() == 2);
         assertEquals("已发货", a.records.get(0).getShow_return_status());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> a.onLoadMore(a.binding.refreshLayout));
+        assertEquals(1, a.page);
         item(a.binding.listView, 1, R.id.tv_tgfw).performClick();
         assertEquals(1, started(a, AfterSaleDetailActivity.class).getIntExtra("rg_id", 0));
     }

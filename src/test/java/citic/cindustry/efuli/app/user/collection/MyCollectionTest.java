@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.collection;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.answerDialog;
 import static citic.cindustry.efuli.app.user.Screens.offline;
 import static citic.cindustry.efuli.app.user.Screens.row;
@@ -83,5 +84,8 @@ public class MyCollectionTest {
             until(() -> a.binding.refreshLayout.getState() == RefreshState.None);
         });
         assertEquals(2, a.collectList.size());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> a.onLoadMore(a.binding.refreshLayout));
+        assertEquals(1, a.page);
     }
 }

@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.coupon;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.text;
 import static citic.cindustry.efuli.app.user.Screens.until;
@@ -41,6 +42,9 @@ public class MyCouponTest {
         CouponFragment expired = (CouponFragment) a.fragments.get(2);
         until(() -> unused.coupons.size() == 2 && used.coupons.size() == 1 && expired.coupons.size() == 1);
         assertEquals("新人券", expired.coupons.get(0).getTitle());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> CouponFragment.loadNextPage(unused));
+        assertEquals(1, unused.pageNum);
 
         View first = row(unused.binding.listView, 0);
         assertEquals("10", text(first, R.id.tv_coupon_value));

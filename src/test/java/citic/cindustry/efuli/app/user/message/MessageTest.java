@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.message;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.text;
 import static citic.cindustry.efuli.app.user.Screens.until;
@@ -49,6 +50,9 @@ public class MessageTest {
         until(() -> a.binding.refreshLayout.getState() == RefreshState.None);
         // 5 notices, fewer than the 10 of a page: there is no next page to load.
         assertFalse(a.binding.refreshLayout.autoLoadMore());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> a.onLoadMore(a.binding.refreshLayout));
+        assertEquals(1, a.page);
 
         assertEquals(MyCouponActivity.class.getName(), open(a, 0).getComponent().getClassName());
         Intent shipped = open(a, 1);

@@ -1,9 +1,8 @@
 package citic.cindustry.efuli.app.user.order;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.answerDialog;
-import static citic.cindustry.efuli.app.user.Screens.offline;
 import static citic.cindustry.efuli.app.user.Screens.row;
-import static citic.cindustry.efuli.app.user.Screens.settle;
 import static citic.cindustry.efuli.app.user.Screens.text;
 import static citic.cindustry.efuli.app.user.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -65,10 +64,7 @@ public class OrderJobsTest {
         }
         // a load-more that fails is asked for again by the next one
         OrderListFragment all = MyOrderActivity.fragments.get(0);
-        offline(() -> {
-            all.onLoadMore(all.binding.refreshLayout);
-            settle();
-        });
+        loadMoreOffline(() -> all.onLoadMore(all.binding.refreshLayout));
         assertEquals(1, all.page);
         OrderListFragment unpaid = MyOrderActivity.fragments.get(1);
         View first = row(unpaid.binding.listView, 0);

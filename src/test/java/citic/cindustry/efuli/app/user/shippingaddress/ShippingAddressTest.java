@@ -1,5 +1,6 @@
 package citic.cindustry.efuli.app.user.shippingaddress;
 
+import static citic.cindustry.efuli.app.user.Screens.loadMoreOffline;
 import static citic.cindustry.efuli.app.user.Screens.answerDialog;
 import static citic.cindustry.efuli.app.user.Screens.row;
 import static citic.cindustry.efuli.app.user.Screens.text;
@@ -69,6 +70,9 @@ public class ShippingAddressTest {
         assertEquals("张三 13800138000", text(first, R.id.tv_name));
         assertEquals("北京市北京市朝阳区建外街道建国路88号1号楼1001", text(first, R.id.tv_detail));
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_default_flag).getVisibility());
+        // a load-more that fails is asked for again by the next one
+        loadMoreOffline(() -> a.onLoadMore(a.binding.refreshLayout));
+        assertEquals(1, a.page);
 
         row(a.binding.recyclerView, 1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
