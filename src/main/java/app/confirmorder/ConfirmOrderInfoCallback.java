@@ -40,6 +40,9 @@ public class ConfirmOrderInfoCallback implements HttpCallback {
     @Override
     public void onSuccess(String resultData, String message) {
         activity.dismissLoadingDialog();
+        // A reload that an error started (a refused coupon dropped) ends the error's tip.
+        ConfirmOrderActivity.getBinding(activity).tipLayout.setVisibility(View.GONE);
+        ConfirmOrderActivity.getBinding(activity).tipText.setVisibility(View.GONE);
         Log.i("confirmOrderData", "-----" + resultData);
 
         ConfirmOrderInfoBean infoBean = AppUtils.parseFastJsonObject(resultData, ConfirmOrderInfoBean.class);

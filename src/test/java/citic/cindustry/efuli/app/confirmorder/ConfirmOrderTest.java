@@ -187,6 +187,7 @@ public class ConfirmOrderTest {
         assertEquals("37.90", text(a.binding.realPayText));
         assertTrue(a.binding.submitButton.isEnabled());
         assertEquals(37.90, ConfirmOrderActivity.getRealPayAmount(a), 0.001);
+        assertEquals(View.GONE, a.binding.tipText.getVisibility());
 
         ConfirmOrderActivity sold = confirm("seed-token-zhangsan", goods(1, 104, 1), 0);
         assertEquals(View.VISIBLE, sold.binding.tipText.getVisibility());
